@@ -1,0 +1,56 @@
+package app.billing;
+
+import com.android.billingclient.api.BillingClient;
+import com.yandex.mobile.ads.impl.i02;
+
+import checks.Preconditions;
+import continuation.Continuation;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import lang.Unit;
+import model.ResultUtils;
+import scope.CoroutineScope;
+
+public final class SubsPurchaseQueryCoroutine extends SuspendLambda
+		implements Function2 {
+	/*
+	
+		Queries the subscription purchases asynchronously: billingClient's queryPurchasesAsync
+		is given a listener that is called later on.
+	
+	 */
+	
+	@Override
+	public final Continuation create(Object value, Continuation completion) {
+		return new SubsPurchaseQueryCoroutine(completion);
+	}
+	
+	public SubsPurchaseQueryCoroutine(Continuation completion) {
+		super(2, completion);
+	}
+	
+	@Override
+	public final Object invokeSuspend(Object value) {
+		ResultUtils.throwOnFailure(value);
+		BillingClient billingClient = BillingManager.billingClient;
+		// billingClient must be assigned before this runs. Otherwise throwUninitializedProperty
+		// throws, and the `throw null` only marks that this branch never falls through.
+		if (billingClient == null) {
+			Preconditions.throwUninitializedProperty("billingClient");
+			throw null;
+		}
+		billingClient.queryPurchasesAsync(
+			/* skuType = */ "subs",
+			/* listener = */ new i02()
+		);
+		
+		// Returns Unit as soon as the query is started, so the purchases never come back as this
+		// coroutine's result.
+		return Unit.INSTANCE;
+	}
+	
+	@Override
+	public final Object invoke(Object object, Object object2) {
+		return ((SubsPurchaseQueryCoroutine) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+	}
+}

@@ -1,0 +1,190 @@
+package app.modlist;
+
+import android.util.Log;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import guns.mods.edition.R;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.binding.ModsScreenBinding;
+import app.data.AdsCache;
+import app.data.ModsCache;
+import app.json.JsonConverter;
+import app.json.TypeReference;
+import app.model.AdsItem;
+import app.model.ModFile;
+import app.model.ModItem;
+import app.net.ErrorListener;
+import app.net.RequestError;
+import app.net.ResponseListener;
+import app.ui.Notice;
+
+import org.lorbevex.evative.internet.data.ads.AdsItemModel;
+import org.lorbevex.evative.internet.data.mod.FileServerModel;
+import org.lorbevex.evative.internet.data.mod.ModServerModel;
+import org.lorbevex.evative.ui.mods.ModsFragment;
+import org.json.JSONArray;
+
+/**
+ * kindCode picks the request this listener serves. On success, 0 parses mods and any other value
+ * parses ads. Both success paths replace a cache and call setupAdapter, so it runs once for each
+ * completed request.
+ */
+public final class ModsLoadCallback implements ResponseListener, ErrorListener
+{
+    public final int kindCode;
+    public final ModsFragment fragment;
+
+    public ModsLoadCallback(ModsFragment fragment, int kind)
+    {
+        this.kindCode = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onErrorResponse(RequestError volleyError)
+    {
+        // For errors, kind 1 shows the notice only while the fragment is visible. Every other
+        // kind, 0 included, logs the message and always shows the notice.
+        int kindCode = this.kindCode;
+        ModsFragment ads = this.fragment;
+        switch(kindCode)
+        {
+            case 1:
+                int zero = ModsFragment.ZERO;
+                Intrinsics.checkNotNullParameter(ads, "this$0");
+                if(ads.isVisible())
+                {
+                    // The binding must be set by the time an error is shown; an unset binding
+                    // throws instead of being skipped.
+                    ModsScreenBinding modsScreenBinding = ads.binding;
+                    if(modsScreenBinding != null)
+                    {
+                        RecyclerView recyclerView = (RecyclerView) modsScreenBinding.recyclerMods;
+                        Notice.make(recyclerView, ads.getString(R.string.loading_error)).show();
+                    }
+                    else
+                    {
+                        Intrinsics.throwUninitializedPropertyAccessException("modsScreenBinding");
+                        throw null;
+                    }
+                }
+                break;
+
+            default:
+                zero = ModsFragment.ZERO;
+                Intrinsics.checkNotNullParameter(ads, "this$0");
+                // Log.i throws on a null message, so String.valueOf turns a missing message into
+                // the text "null".
+                Log.i("MYLOG", String.valueOf(volleyError.getMessage()));
+                ModsScreenBinding modsScreenBinding = ads.binding;
+                if(modsScreenBinding != null)
+                {
+                    RecyclerView recyclerView = (RecyclerView) modsScreenBinding.recyclerMods;
+                    Notice.make(recyclerView, ads.getString(R.string.loading_error)).show();
+                }
+                else
+                {
+                    Intrinsics.throwUninitializedPropertyAccessException("modsScreenBinding");
+                    throw null;
+                }
+        }
+    }
+
+    @Override
+    public final void onResponse(Object data)
+    {
+        int kindCode = this.kindCode;
+        ModsFragment adsFragment1 = this.fragment;
+        switch(kindCode)
+        {
+            case 0:
+                JSONArray jsonArray = (JSONArray) data;
+                int adsFragment8 = ModsFragment.ZERO;
+                Intrinsics.checkNotNullParameter(adsFragment1, "this$0");
+                TypeReference simpleArray = TypeReference.of(ModServerModel.class);
+                Type type1 = simpleArray.type;
+                Intrinsics.checkNotNullExpressionValue(type1, "getType(...)");
+                JsonConverter converter = new JsonConverter();
+                // The array is written back to a string and read as a list. A null result fails
+                // the check below.
+                Object fromJson1 = converter.fromJson(jsonArray.toString(), new TypeReference(type1));
+                Intrinsics.checkNotNullExpressionValue(fromJson1, "fromJson(...)");
+                List<ModServerModel> models = (List<ModServerModel>) fromJson1;
+                Iterable<ModServerModel> iterable = models;
+                // The list is presized to the source size, or to 10 when the source is not a
+                // Collection.
+                ArrayList<ModItem> modList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+
+                int i = 0;
+                for(ModServerModel model : iterable)
+                {
+                    int j = i + 1;
+                    // i goes negative only when the index overflows Int, which throwIndexOverflow
+                    // reports.
+                    if (i < 0)
+                    {
+                        CollectionsKt.throwIndexOverflow();
+                        throw null;
+                    }
+                    model.getId();
+                    // Every second mod is offered by subscription only.
+                    boolean subscription = i % 2 == 0;
+                    String title = model.getTitleServerModel().getTitle();
+                    String text = model.getContentServerModel().getDescription();
+                    String url = model.getImageUrl();
+                    // Each file keeps only its name and URL, in server order.
+                    List<FileServerModel> modelm = model.getFilesBoxServerModel().getFiles();
+                    Intrinsics.checkNotNullParameter(modelm, "models");
+                    Iterable<FileServerModel> iterable1 = modelm;
+                    ArrayList<ModFile> fileList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable1, 10));
+                    for(FileServerModel model1 : iterable1)
+                    {
+                        fileList.add(new ModFile(model1.getName(), model1.getUrl()));
+                    }
+                    modList.add(new ModItem(title, text, url, subscription, fileList));
+                    i = j;
+                }
+                // The whole list replaces ModsCache.mods before setupAdapter runs.
+                ModsCache.mods = modList;
+                adsFragment1.setupAdapter();
+                break;
+
+            default:
+                JSONArray array2 = (JSONArray) data;
+                int res = ModsFragment.ZERO;
+                Intrinsics.checkNotNullParameter(adsFragment1, "this$0");
+                TypeReference simpleArray2 = TypeReference.of(AdsItemModel.class);
+                Type type2 = simpleArray2.type;
+                Intrinsics.checkNotNullExpressionValue(type2, "getType(...)");
+                JsonConverter converter2 = new JsonConverter();
+                Object fromJson2 = converter2.fromJson(array2.toString(), new TypeReference(type2));
+                Intrinsics.checkNotNullExpressionValue(fromJson2, "fromJson(...)");
+                List list = (List) fromJson2;
+                Iterable<AdsItemModel> iterable6 = (Iterable<AdsItemModel>) list;
+                ArrayList<AdsItem> adsItemList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable6, 10));
+                for(AdsItemModel model4 : iterable6)
+                {
+                    String adsItemModel = model4.getTitle();
+                    String string = model4.getImageUrl();
+                    AdsItem adsItem = new AdsItem(adsItemModel, string, model4.getUrl());
+                    adsItemList.add(adsItem);
+                }
+                for(AdsItem adsItem2 : adsItemList)
+                {
+                    Log.i("MYLOG", adsItem2.toString());
+                }
+                // The whole list replaces AdsCache.ads before setupAdapter runs.
+                AdsCache.ads = adsItemList;
+                adsFragment1.setupAdapter();
+                break;
+        }
+    }
+}

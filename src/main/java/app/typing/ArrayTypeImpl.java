@@ -1,0 +1,44 @@
+package app.typing;
+
+import java.io.Serializable;
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.Type;
+import java.util.Objects;
+
+import app.model.TypeUtils;
+
+/**
+ * Equality accepts any GenericArrayType implementation, so hashCode must depend only on the
+ * component type.
+ */
+public final class ArrayTypeImpl implements GenericArrayType, Serializable {
+
+    public final Type componentType;
+
+    public ArrayTypeImpl(Type type) {
+        // A null component type throws here. The stored component is the normalized form, and the
+        // getter returns that form.
+        Objects.requireNonNull(type);
+        this.componentType = TypeUtils.normalize(type);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return (obj instanceof GenericArrayType) && TypeUtils.typeEquals(this, (GenericArrayType) obj);
+    }
+
+    @Override // java.lang.reflect.GenericArrayType
+    public final Type getGenericComponentType() {
+        return this.componentType;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.componentType.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return TypeUtils.typeToString(this.componentType) + "[]";
+    }
+}

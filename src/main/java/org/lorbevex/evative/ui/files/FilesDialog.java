@@ -1,0 +1,118 @@
+package org.lorbevex.evative.ui.files;
+
+import android.app.Dialog;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.g_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.datepicker.t_2;
+
+import binding.ScreenBinding;
+
+import dialogs.AlertBuilder;
+
+import guns.mods.edition.R;
+
+import remote.ModsCache;
+
+import mods.ModItem;
+
+import fileslist.AdsAdapter;
+
+import fileslist.FileViewHolder;
+
+import fileslist.FileClickListener;
+
+import itembinding.ItemBinding;
+
+import views.ViewFinder;
+
+import support.Checks;
+
+public final class FilesDialog extends DialogFragment {
+    public static final int STABLE;
+    public ScreenBinding binding;
+
+    static {
+        STABLE = 0;
+    }
+
+    /**
+     * The layout passed here is separate from onCreateDialog, which inflates files_screen again on
+     * its own.
+     */
+    public FilesDialog() {
+        super(R.layout.files_screen);
+    }
+
+    /**
+     * Resets a file row to its unchosen look. Sizes are dp converted to pixels and rounded. At
+     * density 2.0, 200 dp gives (int) 400.5 = 400 px and 60 dp gives 120 px.
+     */
+    public static void styleFileItem(FileViewHolder holder) {
+        ItemBinding b = holder.binding;
+        ((TextView) b.label).setBackgroundResource(R.drawable.file_item_background_unchosen);
+        ((TextView) b.label).setTextSize(14.0f);
+        ((TextView) b.label).setTypeface(Typeface.DEFAULT);
+        float density = ((ConstraintLayout) b.container).getContext().getResources().getDisplayMetrics().density;
+        ((TextView) b.label).getLayoutParams().width = (int) (200 * density + 0.5f);
+        ((TextView) b.label).getLayoutParams().height = (int) (60 * density + 0.5f);
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        super.onCreateDialog(savedInstanceState);
+        // Views are looked up one at a time. Variable i holds the id being sought, so the
+        // exception below names the first missing view.
+        View inflate = getLayoutInflater().inflate(R.layout.files_screen, null, false);
+        int i = R.id.recyclerViewFiles;
+        RecyclerView fileItems = (RecyclerView) ViewFinder.findChildView(R.id.recyclerViewFiles, inflate);
+        if (fileItems != null) {
+            i = R.id.textViewChoose;
+            TextView chooseHint = (TextView) ViewFinder.findChildView(R.id.textViewChoose, inflate);
+            if (chooseHint != null) {
+                i = R.id.textViewChooseFile;
+                TextView chooseButton = (TextView) ViewFinder.findChildView(R.id.textViewChooseFile, inflate);
+                if (chooseButton != null) {
+                    this.binding = new ScreenBinding((ConstraintLayout) inflate, fileItems, chooseHint, chooseButton, 12);
+
+                    AlertBuilder builder = new AlertBuilder(requireActivity());
+                    ((g_2) builder.params).h = true;
+                    // The dialog shows the inflated root as its custom view.
+                    ScreenBinding b2 = this.binding; Checks.checkNotNull(b2); ((g_2) builder.params).l = b2.root();
+                    AlertDialog dialog = builder.create();
+
+                    ScreenBinding b3 = this.binding; Checks.checkNotNull(b3); RecyclerView fileItems2 = (RecyclerView) b3.firstChild;
+                    fileItems2.setLayoutManager(new LinearLayoutManager(requireContext()));
+                    // A mod must be selected in ModsCache before the dialog opens, otherwise this
+                    // check fails.
+                    ModItem currentMod = ModsCache.currentMod; Checks.checkNotNull(currentMod);
+                    FileClickListener listener = new FileClickListener(this);
+                    fileItems2.setAdapter(new AdsAdapter(currentMod.files, listener));
+
+                    ScreenBinding b4 = this.binding; Checks.checkNotNull(b4); ((TextView) b4.secondChild).setOnClickListener(new t_2(dialog, 13));
+                    return dialog;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * The binding is dropped so the views are not kept after the fragment is gone. Any later
+     * access through it trips the null checks.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.binding = null;
+    }
+}

@@ -1,0 +1,246 @@
+package org.lorbevex.evative.ui.start;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.g_2;
+import androidx.appcompat.app.k_2;
+import androidx.appcompat.widget.w_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.Fragment;
+
+import app.billing.BillingManager;
+
+import checks.Preconditions;
+
+import config.CheckState;
+import config.StartConfig;
+
+import coroutines.TaskHandle;
+
+import extensions.CommonExtensions;
+
+import flags.AppFlags;
+
+import functions.TaskBlock;
+
+import guns.mods.edition.R;
+
+import intervals.LongInterval;
+
+import launcher.AdapterRegistry;
+
+import navigation.FragmentExtensions;
+
+import org.lorbevex.evative.core.CheckData;
+import org.lorbevex.evative.core.advert.AppLifecycleListener;
+
+import random.RandomSource;
+import random.RandomSources;
+
+import startup.CheckStatusCoroutine;
+import startup.LifecycleBlockCoroutine;
+import startup.ProgressCoroutine;
+import startflow.UpdateDialogListener;
+import startup.WaitStatusCoroutine;
+
+import support.Internal;
+
+/**
+ * Start screen that runs a randomised progress bar while background jobs run, then opens the mods
+ * list, the subscription overlay or an update dialog.
+ */
+public final class StartFragment extends Fragment {
+
+    public static final int ZERO = 0x0;
+
+    /**
+     * navigateWhenReady proceeds only once this, dataLoaded and adsInitialized are all true.
+     */
+    public boolean consentGiven;
+
+    public boolean adsInitialized;
+
+    public boolean dataLoaded;
+
+    /**
+     * Each job starts as a fresh handle, so onDestroyView can cancel all four even if the view
+     * never launched them.
+     */
+    public TaskHandle configJob = Preconditions.newJob();
+
+    public TaskHandle updateJob = Preconditions.newJob();
+
+    public TaskHandle progressJob = Preconditions.newJob();
+
+    public TaskHandle checkJob = Preconditions.newJob();
+
+    public w_2 startScreenBinding;
+
+    /**
+     * Picked once when the class loads, from the interval 4817..5502, so every instance in a
+     * process shares the same delay.
+     */
+    public static final long startDelayMs = CommonExtensions.randomLong(RandomSources.DEFAULT,
+            new LongInterval(4817, 5502L));
+
+    @Override
+    public View onCreateView(
+            @NonNull final LayoutInflater inflater,
+            @Nullable final ViewGroup container,
+            @Nullable final Bundle savedInstanceState) {
+        // Children are looked up in turn. missingId always holds the ID being checked, so the
+        // exception names the first absent view.
+        final View view = inflater.inflate(R.layout.start_screen, container, false);
+        int missingId = R.id.guidelineBottom;
+        final Guideline guidelineBottom =
+                (Guideline) FragmentExtensions.findChildViewById(R.id.guidelineBottom, view);
+        if (guidelineBottom != null) {
+            missingId = R.id.guidelineTop;
+            final Guideline guidelineTop =
+                    (Guideline) FragmentExtensions.findChildViewById(R.id.guidelineTop, view);
+            if (guidelineTop != null) {
+                missingId = R.id.progressBarStart;
+                final ProgressBar progressBarStart =
+                        (ProgressBar) FragmentExtensions.findChildViewById(R.id.progressBarStart, view);
+                if (progressBarStart != null) {
+                    missingId = R.id.textViewModsBottom;
+                    final TextView textViewModsBottom =
+                            (TextView) FragmentExtensions.findChildViewById(R.id.textViewModsBottom, view);
+                    if (textViewModsBottom != null) {
+                        missingId = R.id.textViewModsTop;
+                        final TextView textViewModsTop =
+                                (TextView) FragmentExtensions.findChildViewById(R.id.textViewModsTop, view);
+                        if (textViewModsTop != null) {
+                            // The binding is assigned only after all five views are found.
+                            startScreenBinding = new w_2((ConstraintLayout) view, guidelineBottom,
+                                    guidelineTop, progressBarStart, textViewModsBottom, textViewModsTop);
+                            return (ConstraintLayout) startScreenBinding.b;
+                        }
+                    }
+                }
+            }
+        }
+        final String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Cancels every job launched for this view before it is torn down.
+        final var updateTask = updateJob;
+        CommonExtensions.cancel(updateTask);
+        final var progress = progressJob;
+        CommonExtensions.cancel(progress);
+        final var validate = configJob;
+        CommonExtensions.cancel(validate);
+        final var split = checkJob;
+        CommonExtensions.cancel(split);
+
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onViewCreated(
+            @NonNull final View view,
+            @Nullable final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Cleared here and set back to true only when navigateWhenReady picks a destination.
+        AppLifecycleListener.started = false;
+        AppFlags.startScreenShown = true;
+        // The bar starts before the config and update jobs are launched.
+        updateProgress();
+        // These are fresh handles because onDestroyView cancelled the previous ones.
+        configJob = Preconditions.newJob();
+        launchTask(configJob,
+                new CheckStatusCoroutine(this, null));
+        updateJob = Preconditions.newJob();
+        launchTask(updateJob,
+                new WaitStatusCoroutine(this, null
+        ));
+    }
+
+    public final void updateProgress() {
+        final LongInterval progressJobTime = StartConfig.loadingDuration;
+        final RandomSource random = RandomSources.DEFAULT;
+        // Splits a random duration into equal steps. For example, 6000 ms over 20 steps gives a
+        // 300 ms delay per step, and a max of 100 gives an increment of 5. progressSteps must
+        // never yield 0, or both divisions throw.
+        final var progressJobDuration = CommonExtensions.randomLong(random, progressJobTime);
+        final var progressJobScale = CommonExtensions.randomInt(random, StartConfig.progressSteps);
+        final var progressJobDelay = progressJobDuration / progressJobScale;
+        final var maxProgress = ((ProgressBar) startScreenBinding.e).getMax();
+        final var progressInterval = maxProgress / progressJobScale;
+
+        progressJob = Preconditions.newJob();
+        launchTask(progressJob, new ProgressCoroutine(
+                progressJobDelay, this, progressInterval, null));
+    }
+
+    public final void navigateWhenReady() {
+        // Late callbacks may arrive after detach, and requireContext and findNavController need
+        // the fragment attached.
+        if (!isAdded()) {
+            return;
+        }
+        // Does nothing until all three flags are set, so it can be called after each one is set.
+        if (consentGiven && dataLoaded && adsInitialized) {
+            AppLifecycleListener.started = true;
+            final var connectivityData = CheckState.checkData;
+            // A failed check with a download URL blocks navigation behind an update dialog.
+            boolean useHtml = false;
+            // A true status proceeds. Otherwise a non-empty URL shows the dialog, and a missing or
+            // empty URL proceeds as well.
+            if (connectivityData.d() != null
+                    && ((CheckData) connectivityData.d()).getStatus()) {
+                useHtml = true;
+            } else if (((CheckData) connectivityData.d()).getUrl() != null
+                    && !((CheckData) connectivityData.d()).getUrl().isEmpty()) {
+                useHtml = false;
+            } else {
+                useHtml = true;
+            }
+            if (!useHtml) {
+                final k_2 builder = new k_2(requireContext());
+                ((g_2) builder.c).d = getString(R.string.update_app);
+                ((g_2) builder.c).g = new UpdateDialogListener(
+                        ((CheckData) connectivityData.d()).getUrl() != null
+                                ? ((CheckData) connectivityData.d()).getUrl() : "", this);
+                ((g_2) builder.c).f = getString(R.string.ok_load);
+                // Returns so that no navigation happens while the update dialog is shown.
+                builder.g().show();
+                return;
+            }
+            // subscribed is a nullable Boolean, and null counts as not subscribed.
+            if (BillingManager.subscribed != null
+                    && BillingManager.subscribed) {
+                FragmentExtensions.findNavController(this).navigate(R.id.action_startFragment_to_modsFragment);
+            } else {
+                // The start screen is popped first, so going back from the overlay does not return
+                // here.
+                FragmentExtensions.findNavController(this).popBackStack();
+                FragmentExtensions.findNavController(this).navigate(R.id.subOverlayFragment);
+            }
+        }
+    }
+
+    /**
+     * Runs block inside a LifecycleBlockCoroutine on the fragment's lifecycle scope under the
+     * given job, so cancelling that job stops it.
+     */
+    public final void launchTask(
+            final TaskHandle job,
+            final TaskBlock block) {
+        AdapterRegistry.launch(
+                Internal.lifecycleScope(this),
+                job,
+                new LifecycleBlockCoroutine(this, block, null), 2);
+    }
+}

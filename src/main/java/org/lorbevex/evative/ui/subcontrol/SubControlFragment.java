@@ -1,0 +1,62 @@
+package org.lorbevex.evative.ui.subcontrol;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.z0_2;
+
+import app.billing.BillingManager;
+
+import com.android.billingclient.api.SkuDetails;
+import com.google.android.material.datepicker.t_2;
+
+import controlbinding.SubControlBinding;
+
+import delegates.LazyFactory;
+
+import guns.mods.edition.R;
+
+import lazy.LazyValue;
+
+/**
+ * Shows the subscription price and period with an action button.
+ */
+public final class SubControlFragment extends Fragment {
+
+    public final LazyValue binding;
+
+    public static final int ZERO = 0x0;
+
+    public SubControlFragment() {
+        super();
+        // The binding is deferred through LazyFactory, and the constructor only supplies the
+        // factory.
+        this.binding = LazyFactory.create(new z0_2(this, 20));
+    }
+
+    /**
+     * The price falls back to an empty string until SKU details have arrived, so the cost text
+     * still formats.
+     */
+    @Override
+    public View onCreateView(
+            @NonNull final LayoutInflater inflater,
+            @Nullable final ViewGroup container,
+            @Nullable final Bundle savedInstanceState) {
+        ((SubControlBinding) binding.getValue()).costText.setText(getString(R.string.sub_control_cost,
+                BillingManager.skuDetailsLiveData.d() == null
+                        ? "" : ((SkuDetails) BillingManager.skuDetailsLiveData.d()).getPrice()));
+        ((SubControlBinding) binding.getValue()).periodText.setText(getString(R.string.sub_control_period,
+                BillingManager.getPeriodLabel()));
+
+        ((SubControlBinding) binding.getValue()).actionButton.setOnClickListener(
+                new t_2(this, 17));
+
+        return ((SubControlBinding) binding.getValue()).root;
+    }
+}
