@@ -13,11 +13,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowInsetsController;
 
-import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.n_2;
-import androidx.core.view.ViewCompat;
-import androidx.fragment.app.r0_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.viewpager2.widget.l_2;
 import androidx.viewpager2.widget.r_2;
@@ -37,13 +33,11 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.EnumMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import accessibility.ViewCommand;
 
 import adapters.MediationAdapter;
 
-import ads.Campaign;
 
 import banner.BannerController;
 import banner.BannerListener;
@@ -77,7 +71,6 @@ import viewcompat.GestureHandler;
 import viewcompat.InsetsControllerApi30;
 import viewcompat.InsetsControllerBase;
 import viewcompat.InsetsListener;
-import viewcompat.MenuItemProvider;
 import viewcompat.WindowInsetsWrapper;
 
 /* One class for many callbacks: type selects which behaviour applies to target. */
@@ -122,20 +115,7 @@ public class CompositeCallbackHolder
 		switch(type){
 			
 			case 3 :
-				androidx.appcompat.widget.q_2 object = ((ActionMenuView) this.target).B;
 				boolean bl = false;
-				// With no B set, the click is reported as not handled.
-				if (object != null) {
-					Campaign v_ad = (Campaign) object;
-					
-					if(((Toolbar) v_ad.target).H.onMenuItemSelected(item)) {
-						return true;
-					}
-					else {
-						((Toolbar) v_ad.target).getClass();
-						return false;
-					}
-				}
 				return bl;
 			
 			case 4 :
@@ -158,22 +138,11 @@ public class CompositeCallbackHolder
 	public final void onMenuModeChange(MenuImpl menu) {
 		switch (type) {
 			case 3: {
-				MenuCallback callback = ((ActionMenuView) this.target).w;
-				if (callback != null) {
-					callback.onMenuModeChange(menu);
-				}
 				return;
 			}
 			case 4:
 				return;
 			default: {
-				n_2 presenter = ((Toolbar) this.target).b.u;
-				// Menu providers only prepare the menu when the presenter does not report true.
-				if (!(presenter != null && presenter.j())) {
-					for (MenuItemProvider provider : (CopyOnWriteArrayList<MenuItemProvider>) ((Toolbar) this.target).H.menuProviders) {
-						((r0_2) provider).a.dispatchPrepareOptionsMenu(menu);
-					}
-				}
 				((Toolbar) this.target).getClass();
 				return;
 			}
@@ -274,18 +243,12 @@ public class CompositeCallbackHolder
 		// written.
 		swipeDismissBehavior.getClass();
 
-		// The clamp to [0, 1] leaves these constants unchanged at 0.1 and 0.6.
-		swipeDismissBehavior.g = Math.min(Math.max(0.0f, 0.1F), 1.0f);
-		swipeDismissBehavior.h = Math.min(Math.max(0.0f, 0.6F), 1.0f);
-		swipeDismissBehavior.e = 0;
 	}
 	
 	
 	@Override
 	public final boolean onSwipeDismiss(View view) {
-		switch(type) {
 			
-			case 16 :
 				// Scroll the pager one page forward.
 				r_2 object = (r_2) view;
 				
@@ -300,33 +263,6 @@ public class CompositeCallbackHolder
 				}
 				return true;
 				
-				default :
-					boolean bl = ((SwipeDismissBehavior) this.target).r(view);
-					
-					if (bl) {
-							// Slide the view out towards the swipe direction, taking layout direction into account.
-							boolean bl2 = ViewCompat.getLayoutDirection(view) == 1;
-							// With e == 0 in right-to-left layout, or e == 1 in left-to-right, the
-							// view moves left by its width. For example, width 300 gives an offset
-							// of -300.
-							boolean bl3 = ((SwipeDismissBehavior) this.target).e == 0 && bl2
-									|| ((SwipeDismissBehavior) this.target).e == 1 && !bl2;
-							
-							int n = view.getWidth();
-							if (bl3) {
-								n = -n;
-							}
-							ViewCompat.offsetLeftAndRight(view, n);
-							view.setAlpha(0.0f);
-							
-							Campaign v_ad = ((SwipeDismissBehavior) this.target).b;
-							if (v_ad != null) {
-								v_ad.onDismiss(view);
-							}
-					} else return false;
-					// Only reached when bl is true.
-					return bl;
-		}
 	}
 	
 	public CompositeCallbackHolder(ByteBuffer byteBuffer) { // reads big-endian values from the buffer

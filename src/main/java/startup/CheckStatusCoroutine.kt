@@ -3,8 +3,12 @@ package startup
 import kotlinx.coroutines.delay
 import org.lorbevex.evative.ui.start.StartFragment
 import consent.ConsentManager
+import functions.TaskBlock
+import kotlin.coroutines.Continuation
 
-suspend fun StartFragment.CheckStatusCoroutine(fragment: StartFragment) {
+/** Class form, as StartFragment creates it; completion is the compiled form's trailing continuation (null). */
+class CheckStatusCoroutine(val fragment: StartFragment, completion: Continuation<*>?) : TaskBlock {
+    override suspend fun invoke() {
     // Poll until the consent state is known, then act on that same value
     var consent = ConsentManager.consent
     while (consent == null) {
@@ -25,4 +29,5 @@ suspend fun StartFragment.CheckStatusCoroutine(fragment: StartFragment) {
     } else {
         fragment.dataLoaded = true
     }
+}
 }

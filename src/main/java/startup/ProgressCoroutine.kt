@@ -2,8 +2,12 @@ package startup
 
 import kotlinx.coroutines.delay
 import org.lorbevex.evative.ui.start.StartFragment
+import functions.TaskBlock
+import kotlin.coroutines.Continuation
 
-suspend fun StartFragment.ProgressCoroutine(delayMedium: Long, fragment: StartFragment, progressIncrement: Int) {
+/** Class form, as StartFragment creates it; completion is the compiled form's trailing continuation (null). */
+class ProgressCoroutine(val delayMedium: Long, val fragment: StartFragment, val progressIncrement: Int, completion: Continuation<*>?) : TaskBlock {
+    override suspend fun invoke() {
     delay(delayMedium)
     with(fragment.startScreenBinding) {
         progressBar.progress += progressIncrement
@@ -15,4 +19,5 @@ suspend fun StartFragment.ProgressCoroutine(delayMedium: Long, fragment: StartFr
             fragment.navigateWhenReady()
         }
     }
+}
 }

@@ -3,8 +3,12 @@ package startup
 import kotlinx.coroutines.delay
 import org.lorbevex.evative.ui.start.StartFragment
 import consent.ConsentManager
+import functions.TaskBlock
+import kotlin.coroutines.Continuation
 
-suspend fun StartFragment.WaitStatusCoroutine(fragment: StartFragment) {
+/** Class form, as StartFragment creates it; completion is the compiled form's trailing continuation (null). */
+class WaitStatusCoroutine(val fragment: StartFragment, completion: Continuation<*>?) : TaskBlock {
+    override suspend fun invoke() {
 
     // Any non-null consent, true or false, ends the 110 ms polling.
     while (ConsentManager.consent == null) {
@@ -13,4 +17,5 @@ suspend fun StartFragment.WaitStatusCoroutine(fragment: StartFragment) {
 
     fragment.adsInitialized = true
     fragment.navigateWhenReady()
+}
 }

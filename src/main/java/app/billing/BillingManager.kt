@@ -1,6 +1,6 @@
 package app.billing
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -13,11 +13,14 @@ import org.lorbevex.evative.MyApp
 import v7.Callbacks
 
 object BillingManager {
-    val skuDetailsLiveData = f0_2<SkuDetails?>()
-    var stateFlow: () -> Unit = Callbacks.defaultAction
-    var subscribed: Boolean? = null
-    var selectedSkuDetails: SkuDetails? = null
+    @JvmField var skuDetailsLiveData = MutableLiveData<SkuDetails?>()
+    @JvmField var stateFlow: () -> Unit = Callbacks.defaultAction
+    @JvmField var subscribed: Boolean? = null
+    @JvmField var selectedSkuDetails: SkuDetails? = null
     lateinit var billingClient: BillingClient
+
+    /** The purchase state that a click on "try for free" sets before the billing flow starts. */
+    @JvmField var state: Int = Purchase.PurchaseState.UNSPECIFIED_STATE
 
     suspend fun handlePurchase(purchase: Purchase) {
         // The state callback runs on the main thread for every purchase, before its state is
@@ -42,12 +45,13 @@ object BillingManager {
         }
     }
 
+    @JvmStatic
     fun getPeriodLabel(): String {
         // With no details loaded the label is empty.
-        if (skuDetailsLiveData.d() == null) {
+        if (skuDetailsLiveData.value == null) {
             return ""
         }
-        val details = skuDetailsLiveData.d()!!
+        val details = skuDetailsLiveData.value!!
         var period = ""
         // The period looks like "P1W": the number sits between the leading "P" and the unit letter
         val skuPeriod = details.subscriptionPeriod.drop(1).dropLast(1).toIntOrNull()

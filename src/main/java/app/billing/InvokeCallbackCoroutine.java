@@ -1,15 +1,15 @@
 package app.billing;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import lang.Unit;
-import model.ResultUtils;
-import scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class InvokeCallbackCoroutine
 		extends SuspendLambda
-		implements Function2 {
+		implements Function2<Object, Object, Object> {
 
 
 
@@ -25,7 +25,7 @@ public final class InvokeCallbackCoroutine
 	@Override
 	public final Object invokeSuspend(Object value) {
 		// A failed resume value is rethrown before the callback runs.
-		ResultUtils.throwOnFailure(value);
+		ResultKt.throwOnFailure(value);
 		BillingManager.stateFlow.invoke();
 		return Unit.INSTANCE;
 	}

@@ -25,7 +25,7 @@ suspend fun loadSubscriptions() {
         } else {
             skuDetailsList[0]
         }
-    BillingManager.skuDetailsLiveData.h(BillingManager.selectedSkuDetails)
+    BillingManager.skuDetailsLiveData.postValue(BillingManager.selectedSkuDetails)
 
     val skuList1: MutableList<String> = ArrayList()
     skuList1.add("my_sub")

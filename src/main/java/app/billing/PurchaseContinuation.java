@@ -2,8 +2,8 @@ package app.billing;
 
 import com.android.billingclient.api.Purchase;
 
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PurchaseContinuation extends ContinuationImpl { /* this is the Continuation used in handlePurchase */
 
@@ -14,10 +14,10 @@ public final class PurchaseContinuation extends ContinuationImpl { /* this is th
 	@Override
 	public final Object invokeSuspend(Object object) {
 		this.result = object;
-		// Setting the sign bit flags a resume. handlePurchase gets a null purchase here, so its
-		// state must come from this continuation's fields.
+		// Setting the sign bit flags a resume. handlePurchase is run again with the purchase kept
+		// in this continuation's fields.
 		this.label |= Integer.MIN_VALUE;
-		return BillingManager.handlePurchase(owner, /* purchase = */ null, this);
+		return owner.handlePurchase(/* purchase = */ purchase, this);
 	}
 	
 	public final BillingManager owner;

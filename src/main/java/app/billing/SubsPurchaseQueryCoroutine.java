@@ -3,16 +3,16 @@ package app.billing;
 import com.android.billingclient.api.BillingClient;
 import com.yandex.mobile.ads.impl.i02;
 
-import checks.Preconditions;
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import lang.Unit;
-import model.ResultUtils;
-import scope.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SubsPurchaseQueryCoroutine extends SuspendLambda
-		implements Function2 {
+		implements Function2<Object, Object, Object> {
 	/*
 	
 		Queries the subscription purchases asynchronously: billingClient's queryPurchasesAsync
@@ -31,12 +31,12 @@ public final class SubsPurchaseQueryCoroutine extends SuspendLambda
 	
 	@Override
 	public final Object invokeSuspend(Object value) {
-		ResultUtils.throwOnFailure(value);
+		ResultKt.throwOnFailure(value);
 		BillingClient billingClient = BillingManager.billingClient;
 		// billingClient must be assigned before this runs. Otherwise throwUninitializedProperty
 		// throws, and the `throw null` only marks that this branch never falls through.
 		if (billingClient == null) {
-			Preconditions.throwUninitializedProperty("billingClient");
+			Intrinsics.throwUninitializedPropertyAccessException("billingClient");
 			throw null;
 		}
 		billingClient.queryPurchasesAsync(

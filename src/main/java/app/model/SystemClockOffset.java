@@ -8,6 +8,8 @@ public abstract class SystemClockOffset {
    public static volatile long wallClockBase;
    public static volatile long elapsedBase;
    public static volatile long offsetMillis;
+   // The SDK init-done flag that BackgroundWorker waits for (up to 3 s); nothing here sets it.
+   public static volatile boolean initialized;
 
    static {
       long initialElapsed = SystemClock.elapsedRealtime();

@@ -14,7 +14,7 @@ import guns.mods.edition.R;
 
 import kotlin.jvm.functions.Function1;
 
-import app.view.ViewLookup;
+import navigation.FragmentExtensions;
 
 public final class AdsItemViewHolder extends RecyclerView.ViewHolder
 {
@@ -40,11 +40,11 @@ public final class AdsItemViewHolder extends RecyclerView.ViewHolder
         // id is set before each lookup, so the failure message names the child that is actually
         // missing.
         int id = R.id.imageViewAdsItem;
-        ImageView ivAdsItem = (ImageView) ViewLookup.findChild(R.id.imageViewAdsItem, view);
+        ImageView ivAdsItem = (ImageView) FragmentExtensions.findChildViewById(R.id.imageViewAdsItem, view);
         if(ivAdsItem != null)
         {
             id = R.id.textViewAdsItemTitle;
-            TextView tvAdsItemTitle = (TextView) ViewLookup.findChild(R.id.textViewAdsItemTitle, view);
+            TextView tvAdsItemTitle = (TextView) FragmentExtensions.findChildViewById(R.id.textViewAdsItemTitle, view);
             if(tvAdsItemTitle != null)
             {
                 // The cast requires the inflated root to be a LinearLayoutCompat; any other root

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import guns.mods.edition.R;
 
 import app.binding.AdsBlockBinding;
-import app.view.ViewLookup;
+import navigation.FragmentExtensions;
 
 public final class AdsListViewHolder extends RecyclerView.ViewHolder
 {
@@ -21,7 +21,7 @@ public final class AdsListViewHolder extends RecyclerView.ViewHolder
     public AdsListViewHolder(View view)
     {
         super(view);
-        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(R.id.recyclerAds, view);
+        RecyclerView recyclerView = (RecyclerView) FragmentExtensions.findChildViewById(R.id.recyclerAds, view);
         if(recyclerView != null)
         {
             this.binding = new AdsBlockBinding(20, (LinearLayoutCompat) view, recyclerView);

@@ -14,7 +14,7 @@ import guns.mods.edition.R;
 import kotlin.jvm.functions.Function1;
 
 import app.binding.ModItemBinding;
-import app.view.ViewLookup;
+import navigation.FragmentExtensions;
 
 public final class ModItemViewHolder extends RecyclerView.ViewHolder
 {
@@ -40,15 +40,15 @@ public final class ModItemViewHolder extends RecyclerView.ViewHolder
         // id is updated before each lookup, so the message names the child that is actually
         // missing.
         int id = R.id.imageViewModItemPicture;
-        ImageView imageView = (ImageView) ViewLookup.findChild(R.id.imageViewModItemPicture, view);
+        ImageView imageView = (ImageView) FragmentExtensions.findChildViewById(R.id.imageViewModItemPicture, view);
         if(imageView != null)
         {
             id = R.id.textViewModItemInstall;
-            TextView textViewModItemInstall = (TextView) ViewLookup.findChild(R.id.textViewModItemInstall, view);
+            TextView textViewModItemInstall = (TextView) FragmentExtensions.findChildViewById(R.id.textViewModItemInstall, view);
             if(textViewModItemInstall != null)
             {
                 id = R.id.textViewModItemTitle;
-                TextView mTvTitle = (TextView) ViewLookup.findChild(R.id.textViewModItemTitle, view);
+                TextView mTvTitle = (TextView) FragmentExtensions.findChildViewById(R.id.textViewModItemTitle, view);
                 if(mTvTitle != null)
                 {
                     // The root must be a ConstraintLayout, or the cast throws ClassCastException.

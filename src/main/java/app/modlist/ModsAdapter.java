@@ -22,8 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ads.AdsAdapter;
 import app.billing.BillingManager;
 import app.binding.ModItemBinding;
-import app.image.ImageLoader;
-import app.image.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.model.AdsItem;
 import app.model.ModItem;
 
@@ -104,17 +104,17 @@ public final class ModsAdapter extends RecyclerView.Adapter
             ImageView imageView = (ImageView) binding.picture;
             if (!empty)
             {
-                ImageRequest loader = ImageLoader.get().loadUrl(imageUrl);
-                loader.placeholderResId = R.drawable.mod_placeholder;
+                RequestCreator loader = Picasso.get().load(imageUrl);
+                loader.placeholder(R.drawable.mod_placeholder);
                 loader.into(imageView);
             }
             else
             {
-                ImageLoader.get().loadResource(R.drawable.mod_placeholder).into(imageView);
+                Picasso.get().load(R.drawable.mod_placeholder).into(imageView);
             }
             // A null subscribed counts as not subscribed here, so subscription-only mods show the
             // locked look.
-            if (mod.subscriptionOnly && !Intrinsics.areEqual(BillingManager.subscribed, Boolean.TRUE))
+            if (mod.subscriptionRequired && !Intrinsics.areEqual(BillingManager.subscribed, Boolean.TRUE))
             {
                 View container = binding.getRoot();
                 Resources res = binding.getRoot().getContext().getResources();

@@ -16,15 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
 import app.binding.ModsScreenBinding;
 import app.data.AdsCache;
 import app.data.ModsCache;
-import app.json.JsonConverter;
-import app.json.TypeReference;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import app.model.AdsItem;
 import app.model.ModFile;
 import app.model.ModItem;
-import app.net.ErrorListener;
-import app.net.RequestError;
-import app.net.ResponseListener;
-import app.ui.Notice;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.material.snackbar.Snackbar;
 
 import org.lorbevex.evative.internet.data.ads.AdsItemModel;
 import org.lorbevex.evative.internet.data.mod.FileServerModel;
@@ -37,7 +36,7 @@ import org.json.JSONArray;
  * parses ads. Both success paths replace a cache and call setupAdapter, so it runs once for each
  * completed request.
  */
-public final class ModsLoadCallback implements ResponseListener, ErrorListener
+public final class ModsLoadCallback implements Response.Listener, Response.ErrorListener
 {
     public final int kindCode;
     public final ModsFragment fragment;
@@ -49,7 +48,7 @@ public final class ModsLoadCallback implements ResponseListener, ErrorListener
     }
 
     @Override
-    public final void onErrorResponse(RequestError volleyError)
+    public final void onErrorResponse(VolleyError volleyError)
     {
         // For errors, kind 1 shows the notice only while the fragment is visible. Every other
         // kind, 0 included, logs the message and always shows the notice.
@@ -67,8 +66,8 @@ public final class ModsLoadCallback implements ResponseListener, ErrorListener
                     ModsScreenBinding modsScreenBinding = ads.binding;
                     if(modsScreenBinding != null)
                     {
-                        RecyclerView recyclerView = (RecyclerView) modsScreenBinding.recyclerMods;
-                        Notice.make(recyclerView, ads.getString(R.string.loading_error)).show();
+                        RecyclerView recyclerView = (RecyclerView) modsScreenBinding.recyclerViewMods;
+                        Snackbar.make(recyclerView, ads.getString(R.string.loading_error), Snackbar.LENGTH_LONG).show();
                     }
                     else
                     {
@@ -87,8 +86,8 @@ public final class ModsLoadCallback implements ResponseListener, ErrorListener
                 ModsScreenBinding modsScreenBinding = ads.binding;
                 if(modsScreenBinding != null)
                 {
-                    RecyclerView recyclerView = (RecyclerView) modsScreenBinding.recyclerMods;
-                    Notice.make(recyclerView, ads.getString(R.string.loading_error)).show();
+                    RecyclerView recyclerView = (RecyclerView) modsScreenBinding.recyclerViewMods;
+                    Snackbar.make(recyclerView, ads.getString(R.string.loading_error), Snackbar.LENGTH_LONG).show();
                 }
                 else
                 {
@@ -109,13 +108,13 @@ public final class ModsLoadCallback implements ResponseListener, ErrorListener
                 JSONArray jsonArray = (JSONArray) data;
                 int adsFragment8 = ModsFragment.ZERO;
                 Intrinsics.checkNotNullParameter(adsFragment1, "this$0");
-                TypeReference simpleArray = TypeReference.of(ModServerModel.class);
-                Type type1 = simpleArray.type;
+                TypeToken simpleArray = TypeToken.getParameterized(List.class, ModServerModel.class);
+                Type type1 = simpleArray.getType();
                 Intrinsics.checkNotNullExpressionValue(type1, "getType(...)");
-                JsonConverter converter = new JsonConverter();
+                Gson converter = new Gson();
                 // The array is written back to a string and read as a list. A null result fails
                 // the check below.
-                Object fromJson1 = converter.fromJson(jsonArray.toString(), new TypeReference(type1));
+                Object fromJson1 = converter.fromJson(jsonArray.toString(), TypeToken.get(type1));
                 Intrinsics.checkNotNullExpressionValue(fromJson1, "fromJson(...)");
                 List<ModServerModel> models = (List<ModServerModel>) fromJson1;
                 Iterable<ModServerModel> iterable = models;
@@ -161,11 +160,11 @@ public final class ModsLoadCallback implements ResponseListener, ErrorListener
                 JSONArray array2 = (JSONArray) data;
                 int res = ModsFragment.ZERO;
                 Intrinsics.checkNotNullParameter(adsFragment1, "this$0");
-                TypeReference simpleArray2 = TypeReference.of(AdsItemModel.class);
-                Type type2 = simpleArray2.type;
+                TypeToken simpleArray2 = TypeToken.getParameterized(List.class, AdsItemModel.class);
+                Type type2 = simpleArray2.getType();
                 Intrinsics.checkNotNullExpressionValue(type2, "getType(...)");
-                JsonConverter converter2 = new JsonConverter();
-                Object fromJson2 = converter2.fromJson(array2.toString(), new TypeReference(type2));
+                Gson converter2 = new Gson();
+                Object fromJson2 = converter2.fromJson(array2.toString(), TypeToken.get(type2));
                 Intrinsics.checkNotNullExpressionValue(fromJson2, "fromJson(...)");
                 List list = (List) fromJson2;
                 Iterable<AdsItemModel> iterable6 = (Iterable<AdsItemModel>) list;

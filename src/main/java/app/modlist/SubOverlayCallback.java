@@ -65,7 +65,7 @@ public final class SubOverlayCallback extends Lambda implements Function1
                     SubOverlayFragment fragment = (SubOverlayFragment) adapterObject;
                     int zero = SubOverlayFragment.ZERO;
                     fragment.getClass();
-                    LiveData detailsData = BillingManager.skuDetailsData;
+                    LiveData detailsData = BillingManager.skuDetailsLiveData;
                     // The trial period is read from the shared skuDetailsData, while the price
                     // below comes from the argument. The text stays empty when no details are
                     // published, or when the period is empty or does not parse.

@@ -207,7 +207,7 @@ public final class TapjoyHelper implements ObjectConstructor, MediationListener,
         return null;
     }
 
-    public static Event decodeEvent(ByteArrayInputStream byteArrayInputStream) {
+    public static Event decodeEvent(ByteArrayInputStream byteArrayInputStream) throws java.io.IOException {
         MessageAdapter setting = Event.ADAPTER;
         int i = IoConfig.mode;
         // Decodes one Event from the stream through Event.ADAPTER.
@@ -218,7 +218,7 @@ public final class TapjoyHelper implements ObjectConstructor, MediationListener,
      * A null obj throws NullPointerException("value == null"). A non-Event obj throws
      * ClassCastException.
      */
-    public static void encodeEvent(ByteArrayOutputStream byteArrayOutputStream, Object obj) {
+    public static void encodeEvent(ByteArrayOutputStream byteArrayOutputStream, Object obj) throws java.io.IOException {
         Event setting = (Event) obj;
         MessageAdapter setting2 = Event.ADAPTER;
         if (setting != null) {

@@ -12,9 +12,9 @@ import app.billing.BillingManager;
 
 import org.lorbevex.evative.ui.sub.SubOverlayFragment;
 
-import purchase.PurchaseState;
+import com.android.billingclient.api.Purchase.PurchaseState;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the subscription overlay. The type given at construction fixes what a click
@@ -34,22 +34,22 @@ public final class OverlayClickListener implements View.OnClickListener {
         // type 0 only closes the overlay; any other type closes it for subscribers or starts the purchase
         switch (type) {
             case 0: {
-                final int stable = SubOverlayFragment.STABLE;
+                final int stable = SubOverlayFragment.ZERO;
 
-                Checks.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.closeOverlay();
 
             }
             break;
             default: {
-                final int stable = SubOverlayFragment.STABLE;
+                final int stable = SubOverlayFragment.ZERO;
 
-                Checks.checkParameterNotNull(fragment, "this$0");
-                if (Checks.areEqual(BillingManager.subscribed, Boolean.TRUE))
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                if (Intrinsics.areEqual(BillingManager.subscribed, Boolean.TRUE))
                     fragment.closeOverlay();
                 else {
                     FragmentActivity activity = fragment.requireActivity();
-                    Checks.checkExpressionNotNull(activity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     // State becomes PENDING before any flow starts. It stays PENDING even when no
                     // SKU is selected and nothing is launched.
                     BillingManager.state = PurchaseState.PENDING;
@@ -63,10 +63,10 @@ public final class OverlayClickListener implements View.OnClickListener {
                                 .build();
                     if (billingFlowParams != null) {
                         BillingClient billingClient = BillingManager.billingClient;
-                        // A null client goes through Checks.throwUninitialized. The throw after it
+                        // A null client goes through Intrinsics' uninitialized throw. The throw after it
                         // guarantees this branch never reaches launchBillingFlow.
                         if (billingClient == null) {
-                            Checks.throwUninitialized("billingClient");
+                            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                             throw null;
                         }
                         // The response code is discarded, so a refused launch leaves the state at

@@ -16,11 +16,22 @@ public final class q0_2 extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         switch (idx) {
-            case 2:
-                // ModsFragment: back on the mods list.
+            case 2: {
+                // ModsFragment: back on the mods list. The first back of a run asks for a rating
+                // (DetailsFragment.isFirstRun); after that back goes on to the activity as usual.
+                Fragment mods = (Fragment) data;
+                if (org.lorbevex.evative.ui.details.DetailsFragment.Companion.isFirstRun()) {
+                    org.lorbevex.evative.ui.details.DetailsFragment.Companion.setFirstRun(false);
+                    navigation.FragmentExtensions.findNavController(mods).navigate(guns.mods.edition.R.id.ratingDialog);
+                } else {
+                    setEnabled(false);
+                    mods.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                }
                 break;
+            }
             default:
                 // 3, SubOverlayFragment: back closes the offer.
+                ((org.lorbevex.evative.ui.sub.SubOverlayFragment) data).closeOverlay();
                 break;
         }
     }

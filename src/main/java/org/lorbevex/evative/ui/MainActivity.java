@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.app.AppCompatDelegateImpl;
-import androidx.appcompat.app.a1_2;
+import androidx.appcompat.app.ActionBar;
 
 import com.android.billingclient.api.BillingClient;
 import com.my.tracker.obfuscated.o1_2;
@@ -20,43 +19,32 @@ import guns.mods.edition.R;
 import remote.StringCodec;
 import remote.UrlRequest;
 
-import java.lang.ref.WeakReference;
 
-import app.model.ObjectsUtil;
+import helpers.ContextHelpers;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Applies night mode 1 and updates every live delegate
-        if (AppCompatDelegate.c != 1) {
-            AppCompatDelegate.c = 1;
-
-            // Holding this lock keeps the delegate list from changing while it is walked. Cleared
-            // weak references are skipped.
-            synchronized (AppCompatDelegate.i) {
-                for (WeakReference reference : (Iterable<WeakReference>) AppCompatDelegate.h) {
-                    AppCompatDelegate delegate = (AppCompatDelegate) reference.get();
-                    if (delegate != null) ((AppCompatDelegateImpl) delegate).o(true, true);
-                }
-            }
+        if (AppCompatDelegate.getDefaultNightMode() != 1) {
+            AppCompatDelegate.setDefaultNightMode(1);
         }
         // The mode is set before super.onCreate so this activity's own delegate already sees it
         // during creation.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        a1_2 actionBar = k();
-        if (actionBar != null && !actionBar.E) {
-            actionBar.E = true;
-            actionBar.X1(false);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.hide();
         }
 
         BillingManager billingManager = BillingManager.INSTANCE;
         BillingClient billingClient = BillingClient.newBuilder(this).setListener(new o1_2(1))
                 .enablePendingPurchases().build();
-        Checks.checkExpressionNotNull(billingClient, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(billingClient, "build(...)");
         // The client is stored before connecting so other code can reach it, such as the overlay
         // purchase click. Until this runs, that click fails on a null client.
         BillingManager.billingClient = billingClient;
@@ -65,7 +53,7 @@ public final class MainActivity extends AppCompatActivity {
         // The request URL is the encoded parts followed by the package name.
         String url = StringCodec.decode(13, "ZXJqZ3ljYm5odHBsMmh0dHBzOi8vbW9yZS1hcHBzLnJ1Lw") + StringCodec.decode(13, "ZGh0eXpubGZwdDVoc2NoZWNrLnBocA") + StringCodec.decode(10, "cXdlcnR5dWlvcD9idW5kbGU9") + "guns.mods.edition";
 
-        Checks.checkParameterNotNull(url, "url");
-        ObjectsUtil.requestQueue(this).add(new UrlRequest(url, new i02(), new i02()));
+        Intrinsics.checkNotNullParameter(url, "url");
+        ContextHelpers.create(this).add(new UrlRequest(url, new i02(), new i02()));
     }
 }

@@ -12,24 +12,27 @@ import androidx.lifecycle.z0_2;
 
 import app.model.ProtoWriter;
 
-import appcontext.AppHolder;
+import util.ContextProvider;
 
-import coroutinecontext.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.ContextElement;
-import coroutines.DispatcherPool;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 
-import launching.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 
 import org.lorbevex.evative.MyApp;
 
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import tasks.TaskBlock;
 
-import work.PendingWork;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Remembers the activity most recently started or resumed, and launches background work each time
@@ -45,8 +48,8 @@ public final class AppLifecycleListener implements Application.ActivityLifecycle
      */
     public AppLifecycleListener() {
         MyApp instance = MyApp.instance;
-        AppHolder.application().registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.j.g.a(this);
+        ContextProvider.application().registerActivityLifecycleCallbacks(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -56,23 +59,23 @@ public final class AppLifecycleListener implements Application.ActivityLifecycle
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onSTART() {
         ProtoWriter protoWriter = new ProtoWriter(13);
-        PendingWork pendingWork = new PendingWork(null);
+        Job pendingWork = JobKt.Job(null);
         z0_2 callback = new z0_2(this, 17);
-        DefaultScheduler defaultDispatcher = DispatcherPool.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The work runs on the IO dispatcher in a scope built here, so it is not bound to any
         // single activity's lifecycle.
-        Coroutines.launch(Checks.newScope(EmptyContext.INSTANCE.plus((ContextElement) protoWriter.element)),
-                DispatcherPool.ioDispatcher, new TaskBlock(pendingWork, callback, null), 2);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE.plus((CoroutineContext.Element) protoWriter.element)),
+                Dispatchers.getIO(), CoroutineStart.DEFAULT, new TaskBlock(pendingWork, callback, null));
     }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Checks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Checks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Only start and resume update currentActivity. Pause, stop and destroy leave it
         // unchanged.
         currentActivity = activity;
@@ -80,29 +83,29 @@ public final class AppLifecycleListener implements Application.ActivityLifecycle
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Checks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         currentActivity = activity;
     }
 
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Checks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Checks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Checks.checkParameterNotNull(activity, "activity");
-        Checks.checkParameterNotNull(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Checks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

@@ -51,15 +51,15 @@ class MyBroadcastReceiver : BroadcastReceiver() {
             val builder = NotificationCompat.Builder(context, channelId)
 
             // Add Pending Intents and other common attributes to your builder.
-            builder.c()
-            builder.e = NotificationCompat.Builder.b(context.getString(R.string.app_name))
-            builder.f = NotificationCompat.Builder.b(context.resources.getStringArray(R.array.messages).random())
-            builder.g = pendingIntent
-            builder.o.icon = R.mipmap.ic_launcher
+            builder.setAutoCancel(true)
+            builder.setContentTitle(context.getString(R.string.app_name))
+            builder.setContentText(context.resources.getStringArray(R.array.messages).random())
+            builder.setContentIntent(pendingIntent)
+            builder.setSmallIcon(R.mipmap.ic_launcher)
 
             with(NotificationManagerCompat.from(context)) {
                 // The fixed id 9 makes each new notification replace the previous one.
-                notify(9, builder.a())
+                notify(9, builder.build())
             }
         }
     }

@@ -17,6 +17,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.squareup.picasso.Picasso
 import databinding.DetailsScreenBinding
+import navigation.FragmentExtensions
 import guns.mods.edition.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import store.ModsCache
+import app.data.ModsCache
 import store.ProgressTiming
 
 class DetailsFragment : Fragment() {
@@ -160,6 +161,15 @@ class DetailsFragment : Fragment() {
         binding.progressBarDetails.visibility = View.INVISIBLE
     }
 
+    /**
+     * The end of the install flow: the files dialog for the current mod. A second collector left
+     * by an earlier tap reaches the end too, and finds the dialog already open.
+     */
+    private fun showFiles() {
+        val navController = FragmentExtensions.findNavController(this)
+        if (navController.currentDestination?.id == R.id.detailsFragment) navController.navigate(R.id.filesDialog)
+    }
+
     private fun setProgress2(total: Int) {
         binding.progressBarDetails.progress = total
     }
@@ -173,6 +183,7 @@ class DetailsFragment : Fragment() {
             when (value) {
                 null -> {
                     hideProgress()
+                    showFiles()
                 }
                 1 -> {
                     launchProgressTick()
@@ -185,6 +196,7 @@ class DetailsFragment : Fragment() {
     }
 
     private fun launchProgressTick() {
+        setProgress2(0)
         // Random total duration split into a random number of steps
         val totalDuration = ProgressTiming.durationRange.random()
         val steps = ProgressTiming.stepCountRange.random()
@@ -206,6 +218,7 @@ class DetailsFragment : Fragment() {
     }
 
     private fun launchProgressUpdate() {
+        setProgress2(0)
         // Random total duration split into a random number of steps
         val totalDuration = ProgressTiming.durationRange.random()
         val steps = ProgressTiming.stepCountRange.random()

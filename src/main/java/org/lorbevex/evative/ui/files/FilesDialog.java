@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,13 +16,12 @@ import com.google.android.material.datepicker.t_2;
 
 import binding.ScreenBinding;
 
-import dialogs.AlertBuilder;
 
 import guns.mods.edition.R;
 
-import remote.ModsCache;
+import app.data.ModsCache;
 
-import mods.ModItem;
+import app.model.ModItem;
 
 import fileslist.AdsAdapter;
 
@@ -33,9 +31,9 @@ import fileslist.FileClickListener;
 
 import itembinding.ItemBinding;
 
-import views.ViewFinder;
+import navigation.FragmentExtensions;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilesDialog extends DialogFragment {
     public static final int STABLE;
@@ -74,31 +72,31 @@ public final class FilesDialog extends DialogFragment {
         // exception below names the first missing view.
         View inflate = getLayoutInflater().inflate(R.layout.files_screen, null, false);
         int i = R.id.recyclerViewFiles;
-        RecyclerView fileItems = (RecyclerView) ViewFinder.findChildView(R.id.recyclerViewFiles, inflate);
+        RecyclerView fileItems = (RecyclerView) FragmentExtensions.findChildViewById(R.id.recyclerViewFiles, inflate);
         if (fileItems != null) {
             i = R.id.textViewChoose;
-            TextView chooseHint = (TextView) ViewFinder.findChildView(R.id.textViewChoose, inflate);
+            TextView chooseHint = (TextView) FragmentExtensions.findChildViewById(R.id.textViewChoose, inflate);
             if (chooseHint != null) {
                 i = R.id.textViewChooseFile;
-                TextView chooseButton = (TextView) ViewFinder.findChildView(R.id.textViewChooseFile, inflate);
+                TextView chooseButton = (TextView) FragmentExtensions.findChildViewById(R.id.textViewChooseFile, inflate);
                 if (chooseButton != null) {
                     this.binding = new ScreenBinding((ConstraintLayout) inflate, fileItems, chooseHint, chooseButton, 12);
 
-                    AlertBuilder builder = new AlertBuilder(requireActivity());
-                    ((g_2) builder.params).h = true;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+                    builder.setCancelable(true);
                     // The dialog shows the inflated root as its custom view.
-                    ScreenBinding b2 = this.binding; Checks.checkNotNull(b2); ((g_2) builder.params).l = b2.root();
+                    ScreenBinding b2 = this.binding; Intrinsics.checkNotNull(b2); builder.setView(b2.root());
                     AlertDialog dialog = builder.create();
 
-                    ScreenBinding b3 = this.binding; Checks.checkNotNull(b3); RecyclerView fileItems2 = (RecyclerView) b3.firstChild;
+                    ScreenBinding b3 = this.binding; Intrinsics.checkNotNull(b3); RecyclerView fileItems2 = (RecyclerView) b3.firstChild;
                     fileItems2.setLayoutManager(new LinearLayoutManager(requireContext()));
                     // A mod must be selected in ModsCache before the dialog opens, otherwise this
                     // check fails.
-                    ModItem currentMod = ModsCache.currentMod; Checks.checkNotNull(currentMod);
+                    ModItem currentMod = ModsCache.currentMod; Intrinsics.checkNotNull(currentMod);
                     FileClickListener listener = new FileClickListener(this);
                     fileItems2.setAdapter(new AdsAdapter(currentMod.files, listener));
 
-                    ScreenBinding b4 = this.binding; Checks.checkNotNull(b4); ((TextView) b4.secondChild).setOnClickListener(new t_2(dialog, 13));
+                    ScreenBinding b4 = this.binding; Intrinsics.checkNotNull(b4); ((TextView) b4.secondChild).setOnClickListener(new t_2(dialog, 13));
                     return dialog;
                 }
             }

@@ -21,25 +21,23 @@ import androidx.lifecycle.z0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import com.google.android.material.datepicker.t_2;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
 import guns.mods.edition.R;
 
-import cache.AdsCache;
-import cache.ModsCache;
+import app.data.AdsCache;
+import app.data.ModsCache;
 
-import locale.LocaleApi24;
-import locale.LocaleListCompat;
-import locale.LocaleListPlatformWrapper;
+import androidx.core.os.LocaleListCompat;
 
 import java.nio.charset.Charset;
 import java.util.Locale;
 
-import network.RequestQueue;
+import com.android.volley.RequestQueue;
 
 import app.modlist.ModsAdapter;
 import app.modlist.ModsClickCallback;
@@ -47,19 +45,21 @@ import app.modlist.ModsLoadCallback;
 
 import requests.ModsRequest;
 
-import ads.unit.ViewBindings;
+import navigation.FragmentExtensions;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import screens.ModsScreenBinding;
+import app.binding.ModsScreenBinding;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Screen listing mods from ModsCache together with entries from AdsCache. Each list is fetched
  * only when its cache is empty, and the list is shown once both caches are filled.
  */
 public final class ModsFragment extends Fragment {
+
+    public static final int ZERO = 0;
 
     /**
      * Created on first getValue, so a fragment that finds both caches filled never builds a
@@ -72,27 +72,27 @@ public final class ModsFragment extends Fragment {
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                              final Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final View view = inflater.inflate(R.layout.mods_screen, container, false);
         // i always holds the ID being looked up, so the exception below names the first missing
         // view in lookup order.
         int i = R.id.frameForBanner;
-        final FrameLayout frameForBanner = (FrameLayout) ViewBindings.findChildViewById(R.id.frameForBanner, view);
+        final FrameLayout frameForBanner = (FrameLayout) FragmentExtensions.findChildViewById(R.id.frameForBanner, view);
         if (frameForBanner != null) {
             i = R.id.progressBarMods;
-            final ProgressBar progressBarMods = (ProgressBar) ViewBindings.findChildViewById(R.id.progressBarMods, view);
+            final ProgressBar progressBarMods = (ProgressBar) FragmentExtensions.findChildViewById(R.id.progressBarMods, view);
             if (progressBarMods != null) {
                 i = R.id.recyclerViewMods;
-                final RecyclerView recyclerViewMods = (RecyclerView) ViewBindings.findChildViewById(R.id.recyclerViewMods, view);
+                final RecyclerView recyclerViewMods = (RecyclerView) FragmentExtensions.findChildViewById(R.id.recyclerViewMods, view);
                 if (recyclerViewMods != null) {
                     i = R.id.settingsTv;
-                    final TextView settingsTv = (TextView) ViewBindings.findChildViewById(R.id.settingsTv, view);
+                    final TextView settingsTv = (TextView) FragmentExtensions.findChildViewById(R.id.settingsTv, view);
                     if (settingsTv != null) {
                         // Stored in the field before returning, because onViewCreated and
                         // setupAdapter read it and throw if it is still null.
                         final ModsScreenBinding modsScreenBinding = binding = new ModsScreenBinding((ConstraintLayout) view, frameForBanner, progressBarMods, recyclerViewMods, settingsTv, 6);
                         final ConstraintLayout root = (ConstraintLayout) modsScreenBinding.root;
-                        Preconditions.checkExpressionValueNotNull((Object) root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue((Object) root, "getRoot(...)");
                         return root;
                     }
                 }
@@ -105,7 +105,7 @@ public final class ModsFragment extends Fragment {
     @Override
     public final void onViewCreated(final View view,
                               final Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Tied to the view lifecycle owner, so the callback is removed when the view is destroyed
         // and added again for each new view.
@@ -120,15 +120,15 @@ public final class ModsFragment extends Fragment {
             // network.
             if (ModsCache.mods.isEmpty()) {
                 final String getModsIds = this.requireContext().getResources().getString(R.string.mods_ids);
-                Preconditions.checkExpressionValueNotNull((Object) getModsIds, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue((Object) getModsIds, "getString(...)");
                 // first locale of the system configuration
                 final Configuration configuration = Resources.getSystem().getConfiguration();
                 LocaleListCompat localeList;
                 // LocaleList exists from API 24 on. Older versions expose the single
                 // Configuration.locale, which is wrapped so both paths yield the same list type.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    final LocaleList list = LocaleApi24.getLocales(configuration);
-                    localeList = new LocaleListCompat(new LocaleListPlatformWrapper(list));
+                    final LocaleList list = configuration.getLocales();
+                    localeList = LocaleListCompat.wrap(list);
                 } else {
                     localeList = LocaleListCompat.create(configuration.locale);
                 }
@@ -139,18 +139,18 @@ public final class ModsFragment extends Fragment {
                 byte[] decode;
                 // Language "ru" picks the first encoded string. Every other language, and a
                 // missing locale, picks the second.
-                if (Preconditions.areEqual(code, "ru")) {
+                if (Intrinsics.areEqual(code, "ru")) {
                     // Flag 8 is Base64.URL_SAFE, so '-' and '_' are read in place of '+' and '/'.
                     decode = Base64.decode("YmFzZTY0aHR0cHM6Ly9sdWNreW1vZHMucnUvcnUvd3AtanNvbi93cC92Mi8=", 8);
                 } else {
                     decode = Base64.decode("YmFzZTY0aHR0cHM6Ly9sdWNreW1vZHMucnUvd3AtanNvbi93cC92Mi8=", 8);
                 }
-                Preconditions.checkNotNull(decode);
+                Intrinsics.checkNotNull(decode);
                 Charset utf8 = Charsets.UTF_8;
                 // The first six characters of the decoded text are dropped. Decoded text shorter
                 // than six characters would throw StringIndexOutOfBoundsException.
                 final String substring = new String(decode, utf8).substring(6);
-                Preconditions.checkExpressionValueNotNull((Object) substring, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue((Object) substring, "this as java.lang.String).substring(startIndex)");
                 // getModsIds is appended without escaping, so the resource must already be in the
                 // form the query expects.
                 final String model = substring + "posts?include=" + getModsIds + "&per_page=100&orderby=include";
@@ -172,7 +172,7 @@ public final class ModsFragment extends Fragment {
                 // Unlike the mods address, this decoded text is used whole, with no leading
                 // characters removed.
                 decode = Base64.decode("aHR0cHM6Ly9hZmZpbGlhdGVzLm1vcmUtYXBwcy5ydS9hcGkvcHJvamVjdHMvYXBwcy9OMTAw", 8);
-                Preconditions.checkExpressionValueNotNull(decode, "decode(...)");
+                Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
                 utf8 = Charsets.UTF_8;
                 fetch = new String(decode, utf8);
 
@@ -188,12 +188,12 @@ public final class ModsFragment extends Fragment {
                 ((TextView) modsScreenBinding2.settingsTv).setOnClickListener(new t_2(this, 16));
                 return;
             } else {
-                Preconditions.throwUninitialized("modsScreenBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("modsScreenBinding");
                 // throw null ends this path even if throwUninitialized were to return.
                 throw null;
             }
         }
-        Preconditions.throwUninitialized("modsScreenBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("modsScreenBinding");
         throw null;
     }
 
@@ -222,10 +222,10 @@ public final class ModsFragment extends Fragment {
                             ((RecyclerView) modsScreen3.recyclerViewMods).setVisibility(View.VISIBLE);
                             return;
                         }
-                        Preconditions.throwUninitialized("modsScreenBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("modsScreenBinding");
                         throw null;
                     }
-                    Preconditions.throwUninitialized("modsScreenBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("modsScreenBinding");
                     throw null;
                 }
             }
@@ -233,7 +233,7 @@ public final class ModsFragment extends Fragment {
             // visible.
             return;
         }
-        Preconditions.throwUninitialized("modsScreenBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("modsScreenBinding");
         throw null;
     }
 }

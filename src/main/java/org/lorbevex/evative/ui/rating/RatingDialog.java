@@ -13,13 +13,13 @@ import guns.mods.edition.R;
 import ratingactions.ActionClickListener;
 import ratingactions.StarClickListener;
 
-import ads.unit.ViewBindings;
+import navigation.FragmentExtensions;
 
 import app.model.RatingState;
 
 import dialogs.RatingScreenBinding;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Five-star rating dialog. The layout is handed to DialogFragment, which inflates it, so this
@@ -38,33 +38,33 @@ public final class RatingDialog extends DialogFragment {
     @Override
     public final void onViewCreated(final View view,
                                     final Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // i tracks the ID being looked up so the exception names the first missing view. Stars are
         // looked up fifth, first, fourth, second, third, followed by the three text views.
         int i = R.id.imageViewStarFifth;
-        final ImageView imageViewStarFifth = (ImageView) ViewBindings.findChildViewById(R.id.imageViewStarFifth, view);
+        final ImageView imageViewStarFifth = (ImageView) FragmentExtensions.findChildViewById(R.id.imageViewStarFifth, view);
         if (imageViewStarFifth != null) {
             i = R.id.imageViewStarFirst;
-            final ImageView imageViewStarFirst = (ImageView) ViewBindings.findChildViewById(R.id.imageViewStarFirst, view);
+            final ImageView imageViewStarFirst = (ImageView) FragmentExtensions.findChildViewById(R.id.imageViewStarFirst, view);
             if (imageViewStarFirst != null) {
                 i = R.id.imageViewStarFourth;
-                final ImageView imageViewStarFourth = (ImageView) ViewBindings.findChildViewById(R.id.imageViewStarFourth, view);
+                final ImageView imageViewStarFourth = (ImageView) FragmentExtensions.findChildViewById(R.id.imageViewStarFourth, view);
                 if (imageViewStarFourth != null) {
                     i = R.id.imageViewStarSecond;
-                    final ImageView imageViewStarSecond = (ImageView) ViewBindings.findChildViewById(R.id.imageViewStarSecond, view);
+                    final ImageView imageViewStarSecond = (ImageView) FragmentExtensions.findChildViewById(R.id.imageViewStarSecond, view);
                     if (imageViewStarSecond != null) {
                         i = R.id.imageViewStarThird;
-                        final ImageView imageViewStarThird = (ImageView) ViewBindings.findChildViewById(R.id.imageViewStarThird, view);
+                        final ImageView imageViewStarThird = (ImageView) FragmentExtensions.findChildViewById(R.id.imageViewStarThird, view);
                         if (imageViewStarThird != null) {
                             i = R.id.textViewCancel;
-                            final TextView textViewCancel = (TextView) ViewBindings.findChildViewById(R.id.textViewCancel, view);
+                            final TextView textViewCancel = (TextView) FragmentExtensions.findChildViewById(R.id.textViewCancel, view);
                             if (textViewCancel != null) {
                                 i = R.id.textViewRate;
-                                final TextView textViewRate = (TextView) ViewBindings.findChildViewById(R.id.textViewRate, view);
+                                final TextView textViewRate = (TextView) FragmentExtensions.findChildViewById(R.id.textViewRate, view);
                                 if (textViewRate != null) {
                                     i = R.id.textViewRating;
-                                    final TextView textViewRating = (TextView) ViewBindings.findChildViewById(R.id.textViewRating, view);
+                                    final TextView textViewRating = (TextView) FragmentExtensions.findChildViewById(R.id.textViewRating, view);
                                     if (textViewRating != null) {
                                         // Assigned to the field before any listener is set,
                                         // because the null checks below and resetStars read
@@ -99,22 +99,22 @@ public final class RatingDialog extends DialogFragment {
                                                             // Each step reads the field again, and a null at any
                                                             // step throws instead of leaving only some listeners
                                                             // attached.
-                                                            Preconditions.throwUninitialized("dialogRatingBinding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("dialogRatingBinding");
                                                             throw null;
                                                         }
-                                                        Preconditions.throwUninitialized("dialogRatingBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("dialogRatingBinding");
                                                         throw null;
                                                     }
-                                                    Preconditions.throwUninitialized("dialogRatingBinding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("dialogRatingBinding");
                                                     throw null;
                                                 }
-                                                Preconditions.throwUninitialized("dialogRatingBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("dialogRatingBinding");
                                                 throw null;
                                             }
-                                            Preconditions.throwUninitialized("dialogRatingBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("dialogRatingBinding");
                                             throw null;
                                         }
-                                        Preconditions.throwUninitialized("dialogRatingBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("dialogRatingBinding");
                                         throw null;
                                     }
                                 }
@@ -143,7 +143,7 @@ public final class RatingDialog extends DialogFragment {
             ((ImageView) binding.starThird).setImageResource(R.drawable.star_unrated);
             return;
         }
-        Preconditions.throwUninitialized("dialogRatingBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("dialogRatingBinding");
         throw null;
     }
 }

@@ -10,18 +10,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.z0_2;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import app.billing.BillingManager;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
 import bindings.SettingsBinding;
 
 import settingsactions.CheckedChangeListener;
 import settingsactions.SettingsClickListener;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two toggles stored in the hosting activity's private preferences, plus a subscription entry and
@@ -65,7 +65,7 @@ public final class SettingsFragment extends Fragment {
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final SharedPreferences preferences = this.requireActivity().getPreferences(0);
         // A key that was never saved reads as true, matching the constructor defaults.
         this.checkUpdateEnabled = preferences.getBoolean(this.checkUpdateKey, true);
@@ -80,14 +80,14 @@ public final class SettingsFragment extends Fragment {
 
         // areEqual treats a null subscription state as not subscribed, and the view then keeps its
         // layout visibility.
-        if (Preconditions.areEqual(BillingManager.subscribed, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(BillingManager.subscribed, Boolean.TRUE)) {
             this.getBinding().subscribeView.setVisibility(View.VISIBLE);
             this.getBinding().subscribeView.setOnClickListener(new SettingsClickListener(this, 0));
         }
 
         this.getBinding().feedbackButton.setOnClickListener(new SettingsClickListener(this, 1));
         final ConstraintLayout root = getBinding().root;
-        Preconditions.checkExpressionValueNotNull((Object)root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue((Object)root, "getRoot(...)");
         return root;
     }
 }

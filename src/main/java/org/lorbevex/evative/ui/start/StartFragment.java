@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.g_2;
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.w_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -18,14 +17,14 @@ import androidx.fragment.app.Fragment;
 
 import app.billing.BillingManager;
 
-import checks.Preconditions;
+import kotlinx.coroutines.JobKt;
 
 import config.CheckState;
 import config.StartConfig;
 
-import coroutines.TaskHandle;
+import kotlinx.coroutines.Job;
 
-import extensions.CommonExtensions;
+import kotlin.random.RandomKt;
 
 import flags.AppFlags;
 
@@ -33,17 +32,17 @@ import functions.TaskBlock;
 
 import guns.mods.edition.R;
 
-import intervals.LongInterval;
+import kotlin.ranges.LongRange;
 
-import launcher.AdapterRegistry;
+import kotlinx.coroutines.BuildersKt;
 
 import navigation.FragmentExtensions;
 
 import org.lorbevex.evative.core.CheckData;
 import org.lorbevex.evative.core.advert.AppLifecycleListener;
 
-import random.RandomSource;
-import random.RandomSources;
+import kotlin.random.Random;
+import kotlinx.coroutines.CoroutineStart;
 
 import startup.CheckStatusCoroutine;
 import startup.LifecycleBlockCoroutine;
@@ -51,7 +50,7 @@ import startup.ProgressCoroutine;
 import startflow.UpdateDialogListener;
 import startup.WaitStatusCoroutine;
 
-import support.Internal;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Start screen that runs a randomised progress bar while background jobs run, then opens the mods
@@ -74,13 +73,13 @@ public final class StartFragment extends Fragment {
      * Each job starts as a fresh handle, so onDestroyView can cancel all four even if the view
      * never launched them.
      */
-    public TaskHandle configJob = Preconditions.newJob();
+    public Job configJob = JobKt.Job(null);
 
-    public TaskHandle updateJob = Preconditions.newJob();
+    public Job updateJob = JobKt.Job(null);
 
-    public TaskHandle progressJob = Preconditions.newJob();
+    public Job progressJob = JobKt.Job(null);
 
-    public TaskHandle checkJob = Preconditions.newJob();
+    public Job checkJob = JobKt.Job(null);
 
     public w_2 startScreenBinding;
 
@@ -88,8 +87,8 @@ public final class StartFragment extends Fragment {
      * Picked once when the class loads, from the interval 4817..5502, so every instance in a
      * process shares the same delay.
      */
-    public static final long startDelayMs = CommonExtensions.randomLong(RandomSources.DEFAULT,
-            new LongInterval(4817, 5502L));
+    public static final long startDelayMs = RandomKt.nextLong(Random.Default,
+            new LongRange(4817, 5502L));
 
     @Override
     public View onCreateView(
@@ -136,13 +135,13 @@ public final class StartFragment extends Fragment {
     public void onDestroyView() {
         // Cancels every job launched for this view before it is torn down.
         final var updateTask = updateJob;
-        CommonExtensions.cancel(updateTask);
+        updateTask.cancel(null);
         final var progress = progressJob;
-        CommonExtensions.cancel(progress);
+        progress.cancel(null);
         final var validate = configJob;
-        CommonExtensions.cancel(validate);
+        validate.cancel(null);
         final var split = checkJob;
-        CommonExtensions.cancel(split);
+        split.cancel(null);
 
         super.onDestroyView();
     }
@@ -158,28 +157,28 @@ public final class StartFragment extends Fragment {
         // The bar starts before the config and update jobs are launched.
         updateProgress();
         // These are fresh handles because onDestroyView cancelled the previous ones.
-        configJob = Preconditions.newJob();
+        configJob = JobKt.Job(null);
         launchTask(configJob,
                 new CheckStatusCoroutine(this, null));
-        updateJob = Preconditions.newJob();
+        updateJob = JobKt.Job(null);
         launchTask(updateJob,
                 new WaitStatusCoroutine(this, null
         ));
     }
 
     public final void updateProgress() {
-        final LongInterval progressJobTime = StartConfig.loadingDuration;
-        final RandomSource random = RandomSources.DEFAULT;
+        final LongRange progressJobTime = StartConfig.loadingDuration;
+        final Random random = Random.Default;
         // Splits a random duration into equal steps. For example, 6000 ms over 20 steps gives a
         // 300 ms delay per step, and a max of 100 gives an increment of 5. progressSteps must
         // never yield 0, or both divisions throw.
-        final var progressJobDuration = CommonExtensions.randomLong(random, progressJobTime);
-        final var progressJobScale = CommonExtensions.randomInt(random, StartConfig.progressSteps);
+        final var progressJobDuration = RandomKt.nextLong(random, progressJobTime);
+        final var progressJobScale = RandomKt.nextInt(random, StartConfig.progressSteps);
         final var progressJobDelay = progressJobDuration / progressJobScale;
         final var maxProgress = ((ProgressBar) startScreenBinding.e).getMax();
         final var progressInterval = maxProgress / progressJobScale;
 
-        progressJob = Preconditions.newJob();
+        progressJob = JobKt.Job(null);
         launchTask(progressJob, new ProgressCoroutine(
                 progressJobDelay, this, progressInterval, null));
     }
@@ -198,24 +197,24 @@ public final class StartFragment extends Fragment {
             boolean useHtml = false;
             // A true status proceeds. Otherwise a non-empty URL shows the dialog, and a missing or
             // empty URL proceeds as well.
-            if (connectivityData.d() != null
-                    && ((CheckData) connectivityData.d()).getStatus()) {
+            if (connectivityData != null
+                    && connectivityData.getStatus()) {
                 useHtml = true;
-            } else if (((CheckData) connectivityData.d()).getUrl() != null
-                    && !((CheckData) connectivityData.d()).getUrl().isEmpty()) {
+            } else if (connectivityData != null && connectivityData.getUrl() != null
+                    && !connectivityData.getUrl().isEmpty()) {
                 useHtml = false;
             } else {
                 useHtml = true;
             }
             if (!useHtml) {
-                final k_2 builder = new k_2(requireContext());
-                ((g_2) builder.c).d = getString(R.string.update_app);
-                ((g_2) builder.c).g = new UpdateDialogListener(
-                        ((CheckData) connectivityData.d()).getUrl() != null
-                                ? ((CheckData) connectivityData.d()).getUrl() : "", this);
-                ((g_2) builder.c).f = getString(R.string.ok_load);
+                final AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+                builder.setTitle(getString(R.string.update_app));
+                final UpdateDialogListener listener = new UpdateDialogListener(
+                        connectivityData.getUrl() != null
+                                ? connectivityData.getUrl() : "", this);
+                builder.setPositiveButton(getString(R.string.ok_load), listener);
                 // Returns so that no navigation happens while the update dialog is shown.
-                builder.g().show();
+                builder.create().show();
                 return;
             }
             // subscribed is a nullable Boolean, and null counts as not subscribed.
@@ -236,11 +235,11 @@ public final class StartFragment extends Fragment {
      * given job, so cancelling that job stops it.
      */
     public final void launchTask(
-            final TaskHandle job,
+            final Job job,
             final TaskBlock block) {
-        AdapterRegistry.launch(
-                Internal.lifecycleScope(this),
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(this),
                 job,
-                new LifecycleBlockCoroutine(this, block, null), 2);
+                CoroutineStart.DEFAULT, new LifecycleBlockCoroutine(this, block, null));
     }
 }

@@ -25,7 +25,7 @@ import observers.LambdaObserver;
 
 import ui.overlay.OverlayClickListener;
 
-import overlaybinding.SubOverlayBinding;
+import app.binding.SubOverlayBinding;
 
 /**
  * Subscription offer screen. closeOverlay removes it from the back stack and opens modsFragment.
@@ -89,7 +89,7 @@ public final class SubOverlayFragment extends Fragment {
                                             // destroyed, not when the fragment is.
                                             final var pressedDispatcher =
                                                     requireActivity().getOnBackPressedDispatcher();
-                                            pressedDispatcher.a(getViewLifecycleOwner(),
+                                            pressedDispatcher.addCallback(getViewLifecycleOwner(),
                                                     new q0_2(3, this
                                                     ));
                                             return (ScrollView) subOverlayBinding.root;
@@ -115,7 +115,7 @@ public final class SubOverlayFragment extends Fragment {
 
         // Observed with the view lifecycle owner, so SKU updates stop reaching this screen once
         // its view is destroyed.
-        BillingManager.skuDetailsLiveData.e(getViewLifecycleOwner(),
+        BillingManager.skuDetailsLiveData.observe(getViewLifecycleOwner(),
                 new LambdaObserver(1, new SubOverlayCallback(this, 1)));
     }
 
@@ -123,9 +123,7 @@ public final class SubOverlayFragment extends Fragment {
         // Pops up to and including the overlay without saving its state. The destination-changed
         // notice is sent only if something was popped.
         final var navController = FragmentExtensions.findNavController(this);
-        if (navController.popBackStackTo(R.id.subOverlayFragment, true, false)) {
-            navController.notifyDestinationChanged();
-        }
+        navController.popBackStack(R.id.subOverlayFragment, true);
         // Navigates to the mods list even when nothing was popped.
         FragmentExtensions.findNavController(this).navigate(R.id.modsFragment);
     }

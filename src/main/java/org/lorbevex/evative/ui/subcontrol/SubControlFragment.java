@@ -17,26 +17,26 @@ import com.google.android.material.datepicker.t_2;
 
 import controlbinding.SubControlBinding;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
 import guns.mods.edition.R;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Shows the subscription price and period with an action button.
  */
 public final class SubControlFragment extends Fragment {
 
-    public final LazyValue binding;
+    public final Lazy binding;
 
     public static final int ZERO = 0x0;
 
     public SubControlFragment() {
         super();
-        // The binding is deferred through LazyFactory, and the constructor only supplies the
+        // The binding is deferred through LazyKt.lazy, and the constructor only supplies the
         // factory.
-        this.binding = LazyFactory.create(new z0_2(this, 20));
+        this.binding = LazyKt.lazy(new z0_2(this, 20));
     }
 
     /**
@@ -49,8 +49,8 @@ public final class SubControlFragment extends Fragment {
             @Nullable final ViewGroup container,
             @Nullable final Bundle savedInstanceState) {
         ((SubControlBinding) binding.getValue()).costText.setText(getString(R.string.sub_control_cost,
-                BillingManager.skuDetailsLiveData.d() == null
-                        ? "" : ((SkuDetails) BillingManager.skuDetailsLiveData.d()).getPrice()));
+                BillingManager.skuDetailsLiveData.getValue() == null
+                        ? "" : ((SkuDetails) BillingManager.skuDetailsLiveData.getValue()).getPrice()));
         ((SubControlBinding) binding.getValue()).periodText.setText(getString(R.string.sub_control_period,
                 BillingManager.getPeriodLabel()));
 

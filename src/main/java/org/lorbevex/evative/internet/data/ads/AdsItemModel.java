@@ -1,25 +1,25 @@
 package org.lorbevex.evative.internet.data.ads;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One advert entry read from the JSON keys name, img and url. All three must be non-null at
  * construction.
  */
 public final class AdsItemModel {
-    @JsonName("name")
+    @SerializedName("name")
     private final String title;
-    @JsonName("img")
+    @SerializedName("img")
     private final String imageUrl;
-    @JsonName("url")
+    @SerializedName("url")
     private final String url;
 
     public AdsItemModel(String title, String imageUrl, String url) {
-        Checks.checkParameterNotNull(title, "title");
-        Checks.checkParameterNotNull(imageUrl, "imageUrl");
-        Checks.checkParameterNotNull(url, "url");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.title = title;
         this.imageUrl = imageUrl;
         this.url = url;

@@ -1,18 +1,18 @@
 package org.lorbevex.evative.internet.data.mod;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the "rendered" string of a post's content object. A null string is rejected.
  */
 public final class DescriptionServerModel {
-    @JsonName("rendered")
+    @SerializedName("rendered")
     private final String description;
 
     public DescriptionServerModel(String description) {
-        Checks.checkParameterNotNull(description, "description");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.description = description;
     }
 

@@ -1,27 +1,27 @@
 package org.lorbevex.evative.internet.data.mod;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One downloadable file from the download_files array. Its id comes from the upper-case key "ID",
  * unlike the lower-case "id" in ModServerModel.
  */
 public final class FileServerModel {
-    @JsonName("ID")
+    @SerializedName("ID")
     private final int id;
-    @JsonName("name")
+    @SerializedName("name")
     private final String name;
-    @JsonName("url")
+    @SerializedName("url")
     private final String url;
-    @JsonName("path")
+    @SerializedName("path")
     private final String path;
 
     public FileServerModel(int id, String name, String url, String path) {
-        Checks.checkParameterNotNull(name, "name");
-        Checks.checkParameterNotNull(url, "url");
-        Checks.checkParameterNotNull(path, "path");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.id = id;
         this.name = name;
         this.url = url;

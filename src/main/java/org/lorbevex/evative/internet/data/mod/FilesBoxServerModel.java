@@ -2,19 +2,19 @@ package org.lorbevex.evative.internet.data.mod;
 
 import java.util.List;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the meta_box object. The file list may be empty but never null.
  */
 public final class FilesBoxServerModel {
-    @JsonName("download_files")
+    @SerializedName("download_files")
     private final List<FileServerModel> files;
 
     public FilesBoxServerModel(List<FileServerModel> files) {
-        Checks.checkParameterNotNull(files, "files");
+        Intrinsics.checkNotNullParameter(files, "files");
         this.files = files;
     }
 

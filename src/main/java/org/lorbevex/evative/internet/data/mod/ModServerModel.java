@@ -1,8 +1,8 @@
 package org.lorbevex.evative.internet.data.mod;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A mod post as sent by the server. Title and content arrive as nested objects with their text
@@ -11,22 +11,22 @@ import support.Checks;
  * checks.
  */
 public final class ModServerModel {
-    @JsonName("id")
+    @SerializedName("id")
     private final int id;
-    @JsonName("title")
+    @SerializedName("title")
     private final TitleServerModel titleServerModel;
-    @JsonName("content")
+    @SerializedName("content")
     private final DescriptionServerModel contentServerModel;
-    @JsonName("jetpack_featured_media_url")
+    @SerializedName("jetpack_featured_media_url")
     private final String imageUrl;
-    @JsonName("meta_box")
+    @SerializedName("meta_box")
     private final FilesBoxServerModel filesBoxServerModel;
 
     public ModServerModel(int id, TitleServerModel titleServerModel, DescriptionServerModel contentServerModel, String imageUrl, FilesBoxServerModel filesBoxServerModel) {
-        Checks.checkParameterNotNull(titleServerModel, "titleServerModel");
-        Checks.checkParameterNotNull(contentServerModel, "contentServerModel");
-        Checks.checkParameterNotNull(imageUrl, "imageUrl");
-        Checks.checkParameterNotNull(filesBoxServerModel, "filesBoxServerModel");
+        Intrinsics.checkNotNullParameter(titleServerModel, "titleServerModel");
+        Intrinsics.checkNotNullParameter(contentServerModel, "contentServerModel");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(filesBoxServerModel, "filesBoxServerModel");
         this.id = id;
         this.titleServerModel = titleServerModel;
         this.contentServerModel = contentServerModel;

@@ -1,18 +1,18 @@
 package org.lorbevex.evative.internet.data.mod;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the "rendered" string of a post title. A null string is rejected.
  */
 public final class TitleServerModel {
-    @JsonName("rendered")
+    @SerializedName("rendered")
     private final String title;
 
     public TitleServerModel(String title) {
-        Checks.checkParameterNotNull(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
     }
 

@@ -1,0 +1,218 @@
+package app.billing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.my.tracker.obfuscated.o1_2;
+import com.yandex.mobile.ads.impl.i02;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.lorbevex.evative.ui.MainActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.data.AdsCache;
+import app.data.ModsCache;
+import app.model.AdsItem;
+import app.model.ModItem;
+import connection.BillingConnectionListener;
+import guns.mods.edition.R;
+
+/** The subscription offer (job 4) and purchases (job 15), with the real billing client and no Play service. */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionTest {
+    private static final BillingResult OK = BillingResult.newBuilder().setResponseCode(0).build();
+    private FragmentActivity activity;
+    private NavController nav;
+
+    @Before
+    public void setUp() {
+        // Filled caches keep the mods list off the network.
+        ModsCache.mods.add(new ModItem("Tank", "A tank", "", false, Collections.emptyList()));
+        AdsCache.ads.add(new AdsItem("Game", "", "https://ads.example/game"));
+        BillingManager.skuDetailsLiveData = new MutableLiveData<>();
+    }
+
+    @After
+    public void reset() {
+        ModsCache.mods.clear();
+        AdsCache.ads.clear();
+        BillingManager.skuDetailsLiveData = new MutableLiveData<>();
+        BillingManager.selectedSkuDetails = null;
+        BillingManager.subscribed = null;
+        BillingManager.state = Purchase.PurchaseState.UNSPECIFIED_STATE;
+    }
+
+    private static SkuDetails details(String period, String trial) throws Exception {
+        return new SkuDetails("{\"productId\":\"my_sub\",\"type\":\"subs\",\"price\":\"$4.99\","
+                + "\"subscriptionPeriod\":\"" + period + "\",\"freeTrialPeriod\":\"" + trial + "\"}");
+    }
+
+    /** Billing's answer with SKU details, as loadSubscriptions publishes it. */
+    private static void publish(SkuDetails details) {
+        BillingManager.selectedSkuDetails = details;
+        BillingManager.skuDetailsLiveData.setValue(details);
+    }
+
+    /** Purchase state 0 is a paid purchase, 4 a pending one. */
+    private static Purchase purchase(int state, boolean acknowledged) throws Exception {
+        return new Purchase("{\"orderId\":\"GPA.1\",\"productId\":\"my_sub\",\"purchaseState\":" + state
+                + ",\"purchaseToken\":\"token-1\",\"acknowledged\":" + acknowledged + "}", "signature");
+    }
+
+    private static void idleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** MainActivity from the manifest; its client stays real, with launches and acknowledgements recorded. */
+    private RecordingBillingClient launch() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        nav = ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_container)).getNavController();
+        RecordingBillingClient client = new RecordingBillingClient(BillingManager.billingClient);
+        BillingManager.billingClient = client;
+        return client;
+    }
+
+    /** The offer, where the start screen leads when not subscribed. */
+    private View openOffer() {
+        launch();
+        nav.navigate(R.id.subOverlayFragment, null,
+                new NavOptions.Builder().setPopUpTo(R.id.startFragment, true).build());
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.subOverlayFragment, destination());
+        return activity.findViewById(R.id.tryForFree).getRootView();
+    }
+
+    private int destination() {
+        return nav.getCurrentDestination().getId();
+    }
+
+    private static String disclaimer(View offer) {
+        return ((TextView) offer.findViewById(R.id.disclaimer)).getText().toString();
+    }
+
+    @Test
+    public void offerShowsDetailsStartsFlowAndCloses() throws Exception {
+        publish(details("P1M", "P2W"));
+        View offer = openOffer();
+        assertTrue(disclaimer(offer), disclaimer(offer).startsWith("2 weeks free, then $4.99 per month. "));
+
+        offer.findViewById(R.id.tryForFree).performClick();
+        ShadowLooper.idleMainLooper();
+        // The client is asked to launch the flow; with no Play service it refuses and the offer stays.
+        assertEquals(1, ((RecordingBillingClient) BillingManager.billingClient).launches.get());
+        assertEquals(Purchase.PurchaseState.PENDING, BillingManager.state);
+        assertEquals(R.id.subOverlayFragment, destination());
+
+        offer.findViewById(R.id.close).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.modsFragment, destination());
+    }
+
+    @Test
+    public void backClosesOfferToModsList() {
+        openOffer();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.modsFragment, destination());
+    }
+
+    @Test
+    public void withoutDetailsOfferClosesToModsList() {
+        openOffer();
+        // Play says the client is ready; the real client then gives no SKU details.
+        new BillingConnectionListener().onBillingSetupFinished(OK);
+        idleUntil(() -> destination() == R.id.modsFragment);
+        assertEquals(R.id.modsFragment, destination());
+    }
+
+    @Test
+    public void trialLabelRules() throws Exception {
+        View offer = openOffer();
+        String[][] cases = {
+                {"P3D", "3 days free, then "}, {"P1D", "1 day free, then "},
+                {"P1M", "1 month free, then "}, {"", ""}, {"P1Y2M", ""},
+        };
+        for (String[] c : cases) {
+            publish(details("P1M", c[0]));
+            assertTrue(c[0] + ": " + disclaimer(offer), disclaimer(offer).startsWith(c[1] + "$4.99 per month. "));
+        }
+    }
+
+    @Test
+    public void periodLabelRules() throws Exception {
+        assertEquals("", BillingManager.getPeriodLabel());
+        String[][] cases = {
+                {"P1W", "week"}, {"P2W", "2 weeks"}, {"P1M", "month"}, {"P6M", "6 months"},
+                {"P1D", "day"}, {"P3D", "3 days"}, {"P1Y2M", ""},
+        };
+        for (String[] c : cases) {
+            publish(details(c[0], ""));
+            assertEquals(c[0], c[1], BillingManager.getPeriodLabel());
+        }
+    }
+
+    @Test
+    public void purchaseSubscribesIsAcknowledgedOnceAndStartLeadsToModsList() throws Exception {
+        RecordingBillingClient client = launch();
+        new o1_2(1).onPurchasesUpdated(OK, List.of(purchase(0, false)));
+        assertEquals(Boolean.TRUE, BillingManager.subscribed);
+        idleUntil(() -> !client.acknowledgedTokens.isEmpty());
+        // Play reports it again, acknowledged now: no second acknowledgement.
+        new o1_2(1).onPurchasesUpdated(OK, List.of(purchase(0, true)));
+        idleUntil(() -> false);
+        assertEquals(List.of("token-1"), client.acknowledgedTokens);
+
+        launch();
+        idleUntil(() -> destination() == R.id.modsFragment);
+        assertEquals(R.id.modsFragment, destination());
+    }
+
+    @Test
+    public void pendingPurchaseIsNeitherSubscriptionNorAcknowledged() throws Exception {
+        RecordingBillingClient client = launch();
+        new o1_2(1).onPurchasesUpdated(OK, List.of(purchase(4, false)));
+        idleUntil(() -> false);
+        assertNull(BillingManager.subscribed);
+        assertEquals(List.of(), client.acknowledgedTokens);
+    }
+
+    @Test
+    public void purchaseQueryWithoutPurchasesEndsSubscription() {
+        BillingManager.subscribed = true;
+        new i02().onQueryPurchasesResponse(BillingResult.newBuilder().setResponseCode(6).build(), List.of());
+        assertEquals(Boolean.TRUE, BillingManager.subscribed);
+        new i02().onQueryPurchasesResponse(OK, List.of());
+        assertEquals(Boolean.FALSE, BillingManager.subscribed);
+    }
+}

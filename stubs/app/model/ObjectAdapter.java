@@ -1,0 +1,7 @@
+// Stand-in for a Tapjoy SDK JSON-read value, used only by the SDK fragment ReaderAdapter.
+package app.model;
+
+public class ObjectAdapter {
+    public ObjectAdapter(JsonInput input) {
+    }
+}

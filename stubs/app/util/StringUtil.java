@@ -1,0 +1,15 @@
+// Stand-in for a renamed Kotlin string-builder helper, used only by the SDK fragment Purchase2.
+package app.util;
+
+public final class StringUtil {
+    private StringUtil() {
+    }
+
+    public static int addHash(String value, int hash, int factor) {
+        return 0;
+    }
+
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+}

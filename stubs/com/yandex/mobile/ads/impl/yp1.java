@@ -1,0 +1,9 @@
+// Stand-in for a Yandex Mobile Ads SDK class, used only by the SDK fragment TapjoyHelper.
+package com.yandex.mobile.ads.impl;
+
+public final class yp1 {
+    public static int b;
+
+    private yp1() {
+    }
+}

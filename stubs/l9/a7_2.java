@@ -1,0 +1,5 @@
+// Stand-in for a DivKit (Yandex) class, used only by the SDK fragment BindingHandler.
+package l9;
+
+public class a7_2 {
+}

@@ -1,0 +1,9 @@
+// Stand-in for a DivKit (Yandex) class, used only by the SDK fragment BindingHandler.
+package l9;
+
+public enum e1_2 {
+    TOP,
+    CENTER,
+    BOTTOM,
+    BASELINE
+}

@@ -1,0 +1,6 @@
+// Stand-in for a DivKit (Yandex) class, used only by the SDK fragment ChangeHandler.
+package l9;
+
+public enum rh {
+    GONE
+}
