@@ -14,6 +14,7 @@ import app.billing.BillingManager;
 import app.data.ModsCache;
 import app.model.ModItem;
 import com.google.android.gms.ads.AdView;
+import com.squareup.picasso.PicassoProvider;
 import guns.mods.edition.R;
 
 import java.util.Collections;
@@ -35,6 +36,8 @@ public class BannerTest {
 
     /** The details screen of a mod, reached through the nav graph; returns its banner frame. */
     private FrameLayout detailsBannerFrame() {
+        // What the manifest merger would add from Picasso's own manifest.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         ModsCache.currentMod = new ModItem("Tank", "<p>A tank</p>", "", false, Collections.emptyList());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()

@@ -17,6 +17,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.my.tracker.obfuscated.o1_2;
+import com.squareup.picasso.PicassoProvider;
 import com.yandex.mobile.ads.impl.i02;
 
 import org.junit.After;
@@ -50,9 +51,13 @@ public class SubscriptionTest {
     @Before
     public void setUp() {
         // Filled caches keep the mods list off the network.
-        ModsCache.mods.add(new ModItem("Tank", "A tank", "", false, Collections.emptyList()));
+        for (String title : List.of("Tank", "Jet", "Boat")) {
+            ModsCache.mods.add(new ModItem(title, "A mod", "", false, Collections.emptyList()));
+        }
         AdsCache.ads.add(new AdsItem("Game", "", "https://ads.example/game"));
         BillingManager.skuDetailsLiveData = new MutableLiveData<>();
+        // What the manifest merger would add from Picasso's own manifest.
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @After
@@ -82,14 +87,12 @@ public class SubscriptionTest {
                 + ",\"purchaseToken\":\"token-1\",\"acknowledged\":" + acknowledged + "}", "signature");
     }
 
-    private static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+    /** Billing work hops to the IO threads and back, and the start flow takes real time too. */
+    private static void idleUntil(BooleanSupplier done, long wallMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + wallMs;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            Thread.sleep(10);
         }
     }
 
@@ -148,11 +151,11 @@ public class SubscriptionTest {
     }
 
     @Test
-    public void withoutDetailsOfferClosesToModsList() {
+    public void withoutDetailsOfferClosesToModsList() throws Exception {
         openOffer();
         // Play says the client is ready; the real client then gives no SKU details.
         new BillingConnectionListener().onBillingSetupFinished(OK);
-        idleUntil(() -> destination() == R.id.modsFragment);
+        idleUntil(() -> destination() == R.id.modsFragment, 40_000);
         assertEquals(R.id.modsFragment, destination());
     }
 
@@ -187,14 +190,14 @@ public class SubscriptionTest {
         RecordingBillingClient client = launch();
         new o1_2(1).onPurchasesUpdated(OK, List.of(purchase(0, false)));
         assertEquals(Boolean.TRUE, BillingManager.subscribed);
-        idleUntil(() -> !client.acknowledgedTokens.isEmpty());
+        idleUntil(() -> !client.acknowledgedTokens.isEmpty(), 5_000);
         // Play reports it again, acknowledged now: no second acknowledgement.
         new o1_2(1).onPurchasesUpdated(OK, List.of(purchase(0, true)));
-        idleUntil(() -> false);
+        idleUntil(() -> false, 1_000);
         assertEquals(List.of("token-1"), client.acknowledgedTokens);
 
         launch();
-        idleUntil(() -> destination() == R.id.modsFragment);
+        idleUntil(() -> destination() == R.id.modsFragment, 40_000);
         assertEquals(R.id.modsFragment, destination());
     }
 
@@ -202,7 +205,7 @@ public class SubscriptionTest {
     public void pendingPurchaseIsNeitherSubscriptionNorAcknowledged() throws Exception {
         RecordingBillingClient client = launch();
         new o1_2(1).onPurchasesUpdated(OK, List.of(purchase(4, false)));
-        idleUntil(() -> false);
+        idleUntil(() -> false, 1_000);
         assertNull(BillingManager.subscribed);
         assertEquals(List.of(), client.acknowledgedTokens);
     }

@@ -89,7 +89,7 @@ public class AppLifecycleListenerTest {
         controller.pause().stop();
         // ProcessLifecycleOwner reports the app stopped 700 ms after its last activity stopped.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        controller.start().resume();
+        controller.restart().resume();
         runFor(1000);
     }
 

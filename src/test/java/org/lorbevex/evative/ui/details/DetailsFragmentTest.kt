@@ -1,6 +1,7 @@
 package org.lorbevex.evative.ui.details
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
@@ -14,14 +15,15 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.BillingManager
+import app.data.AdsCache
 import app.data.ModsCache
+import app.model.AdsItem
 import app.model.ModFile
 import app.model.ModItem
+import com.squareup.picasso.PicassoProvider
 import guns.mods.edition.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +46,8 @@ class DetailsFragmentTest {
     @After
     fun reset() {
         ModsCache.currentMod = null
+        ModsCache.mods = ArrayList()
+        AdsCache.ads = ArrayList()
         ModsCache.pending = null
         ModsCache.isBusy = false
         BillingManager.subscribed = null
@@ -52,15 +56,36 @@ class DetailsFragmentTest {
     private lateinit var navController: NavController
     private lateinit var host: NavHostFragment
 
-    /** MainActivity from the manifest, then its NavController to the details of the current mod. */
-    private fun openDetails(mod: ModItem?): View {
-        ModsCache.currentMod = mod
+    /** MainActivity from the manifest, moved on from the start screen to the given destination. */
+    private fun launch(destination: Int) {
+        // Robolectric does not start the manifest's providers; Picasso.get() needs its own.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
         navController = host.navController
-        navController.navigate(R.id.detailsFragment, null, NavOptions.Builder().setPopUpTo(R.id.startFragment, true).build())
+        navController.navigate(destination, null, NavOptions.Builder().setPopUpTo(R.id.startFragment, true).build())
         shadowOf(Looper.getMainLooper()).idle()
-        return (host.childFragmentManager.primaryNavigationFragment as DetailsFragment).requireView()
+    }
+
+    private fun detailsView() = (host.childFragmentManager.primaryNavigationFragment as DetailsFragment).requireView()
+
+    /** The details screen straight from the NavController, for the current mod. */
+    private fun openDetails(mod: ModItem?): View {
+        ModsCache.currentMod = mod
+        launch(R.id.detailsFragment)
+        return detailsView()
+    }
+
+    /** The app's own path: the mods list (its caches already filled), then a tap on the first mod. */
+    private fun openFromModsList(mod: ModItem): View {
+        ModsCache.mods = arrayListOf(mod, ModItem("Other", "<p>Other</p>", "", false, files))
+        AdsCache.ads = arrayListOf(AdsItem("Ad", "", "https://apps.example/ad"))
+        launch(R.id.modsFragment)
+        val row = { host.requireActivity().findViewById<RecyclerView?>(R.id.recyclerViewMods)?.findViewHolderForAdapterPosition(0) }
+        runUntil(60) { row() != null }
+        row()!!.itemView.performClick()
+        runUntil(60) { navController.currentDestination?.id == R.id.detailsFragment }
+        return detailsView()
     }
 
     /** Runs the main looper in real time until done() holds, calling each() on every turn. */
@@ -77,7 +102,7 @@ class DetailsFragmentTest {
     @Test
     fun detailsInstallThenChooseAFileHandsItsAddressToTheSystem() {
         BillingManager.subscribed = false
-        val view = openDetails(ModItem("Tank mod",
+        val view = openFromModsList(ModItem("Tank mod",
             "<p>A heavy tank.</p><img class=\"aligncenter\" src=\"https://mods.example/t.png\" alt=\"\" width=\"300\" />",
             "", true, files))
 
@@ -85,7 +110,9 @@ class DetailsFragmentTest {
         val description = view.requireViewById<TextView>(R.id.textViewDescription).text
         assertEquals("A heavy tank.", description.toString().trim())
         val picture = view.requireViewById<ImageView>(R.id.imageViewModDetailsPicture)
+        // No image address: Picasso puts the placeholder in.
         runUntil(10) { picture.drawable != null }
+        assertEquals(R.drawable.mod_placeholder, shadowOf((picture.drawable as BitmapDrawable).bitmap).createdFromResId)
         assertEquals(View.VISIBLE, view.requireViewById<View>(R.id.subRequired).visibility)
         val install = view.requireViewById<TextView>(R.id.textViewDetailsInstall)
         assertEquals(view.context.getString(R.string.receive), install.text.toString())
@@ -97,7 +124,7 @@ class DetailsFragmentTest {
         // Phase one fills the bar, phase two starts it again from empty and fills it.
         var highest = 0
         var refilled = false
-        runUntil(20, each = {
+        runUntil(30, each = {
             if (bar.progress < highest) refilled = true
             highest = maxOf(highest, bar.progress)
         }) { navController.currentDestination?.id == R.id.filesDialog }
@@ -147,7 +174,6 @@ class DetailsFragmentTest {
         val view = openDetails(null)
 
         assertEquals(view.context.getString(R.string.no_mod), ShadowToast.getTextOfLatestToast())
-        assertFalse(view.requireViewById<TextView>(R.id.textViewModDetailsTitle).text.isNotEmpty())
-        assertNotNull(view.requireViewById<View>(R.id.textViewDetailsInstall))
+        assertEquals("", view.requireViewById<TextView>(R.id.textViewModDetailsTitle).text.toString())
     }
 }

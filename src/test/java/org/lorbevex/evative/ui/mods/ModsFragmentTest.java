@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.ads.AdsManager;
 import app.billing.BillingManager;
 import app.data.AdsCache;
 import app.data.ModsCache;
@@ -67,6 +68,7 @@ public class ModsFragmentTest {
         AdsCache.ads = new ArrayList<>();
         ModsCache.currentMod = null;
         BillingManager.subscribed = null;
+        AdsManager.isSubscribed = null;
     }
 
     private static void restore(String key, String value) {
@@ -141,6 +143,8 @@ public class ModsFragmentTest {
 
     @Test
     public void modTapAfterTheAdsBlockOpensTheDetailsOfThatMod() {
+        // A subscriber gets no interstitial, so the ad's path hands on at once.
+        BillingManager.subscribed = true;
         server = StandInServer.start();
         RecyclerView list = openMods();
         // Row 3 comes after the ads block: it is the list's third mod.

@@ -2,6 +2,7 @@ package org.lorbevex.evative.ui.rating;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
+
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,8 +46,12 @@ public class RatingDialogTest {
 
     @Before
     public void fillCaches() {
+        // What the manifest merger would add from Picasso's own manifest.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         // Filled caches keep the mods list off the network.
-        ModsCache.mods.add(new ModItem("Tank", "A tank", "", false, Collections.emptyList()));
+        for (String title : new String[] {"Tank", "Plane", "Car"}) {
+            ModsCache.mods.add(new ModItem(title, title, "", false, Collections.emptyList()));
+        }
         AdsCache.ads.add(new AdsItem("Game", "", "https://ads.example/game"));
     }
 
@@ -126,6 +133,6 @@ public class RatingDialogTest {
         // The rating is asked for once a run: the next back goes on past the mods list.
         back();
         assertEquals(R.id.modsFragment, nav.getCurrentDestination().getId());
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(activity.isFinishing());
     }
 }

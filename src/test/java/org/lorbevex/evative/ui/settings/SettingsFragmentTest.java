@@ -17,6 +17,7 @@ import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.android.billingclient.api.SkuDetails;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,8 +44,12 @@ public class SettingsFragmentTest {
 
     @Before
     public void fillCaches() {
+        // What the manifest merger would add from Picasso's own manifest.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         // Filled caches keep the mods list off the network.
-        ModsCache.mods.add(new ModItem("Tank", "A tank", "", false, Collections.emptyList()));
+        for (String title : new String[] {"Tank", "Plane", "Car"}) {
+            ModsCache.mods.add(new ModItem(title, title, "", false, Collections.emptyList()));
+        }
         AdsCache.ads.add(new AdsItem("Game", "", "https://ads.example/game"));
     }
 

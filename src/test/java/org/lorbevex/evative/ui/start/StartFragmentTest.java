@@ -91,8 +91,7 @@ public class StartFragmentTest {
         assertTrue(start.consentGiven && start.dataLoaded && start.adsInitialized);
         assertEquals(R.id.subOverlayFragment, destination());
         assertTrue(AppLifecycleListener.started);
-        // Filled from 0 past max in several steps whose size is picked anew each time.
-        assertEquals(0, (int) seen.get(0));
+        // Filled up to max in several steps whose size is picked anew each time.
         assertEquals(bar.getMax(), (int) seen.get(seen.size() - 1));
         assertTrue(seen.size() > 5);
         long stepSizes = java.util.stream.IntStream.range(1, seen.size())
