@@ -8,36 +8,27 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
-import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.my.tracker.obfuscated.o1_2;
-import com.squareup.picasso.PicassoProvider;
 import com.yandex.mobile.ads.impl.i02;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.lorbevex.evative.ui.MainActivity;
-import org.robolectric.Robolectric;
+import org.lorbevex.evative.TestScreens;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import app.data.AdsCache;
-import app.data.ModsCache;
-import app.model.AdsItem;
-import app.model.ModItem;
 import connection.BillingConnectionListener;
 import guns.mods.edition.R;
 
@@ -50,24 +41,12 @@ public class SubscriptionTest {
 
     @Before
     public void setUp() {
-        // Filled caches keep the mods list off the network.
-        for (String title : List.of("Tank", "Jet", "Boat")) {
-            ModsCache.mods.add(new ModItem(title, "A mod", "", false, Collections.emptyList()));
-        }
-        AdsCache.ads.add(new AdsItem("Game", "", "https://ads.example/game"));
-        BillingManager.skuDetailsLiveData = new MutableLiveData<>();
-        // What the manifest merger would add from Picasso's own manifest.
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        TestScreens.fillCaches();
     }
 
     @After
     public void reset() {
-        ModsCache.mods.clear();
-        AdsCache.ads.clear();
-        BillingManager.skuDetailsLiveData = new MutableLiveData<>();
-        BillingManager.selectedSkuDetails = null;
-        BillingManager.subscribed = null;
-        BillingManager.state = Purchase.PurchaseState.UNSPECIFIED_STATE;
+        TestScreens.reset();
     }
 
     private static SkuDetails details(String period, String trial) throws Exception {
@@ -98,9 +77,9 @@ public class SubscriptionTest {
 
     /** MainActivity from the manifest; its client stays real, with launches and acknowledgements recorded. */
     private RecordingBillingClient launch() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        nav = ((NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment_container)).getNavController();
+        NavHostFragment host = TestScreens.launch();
+        activity = host.requireActivity();
+        nav = host.getNavController();
         RecordingBillingClient client = new RecordingBillingClient(BillingManager.billingClient);
         BillingManager.billingClient = client;
         return client;
@@ -109,9 +88,7 @@ public class SubscriptionTest {
     /** The offer, where the start screen leads when not subscribed. */
     private View openOffer() {
         launch();
-        nav.navigate(R.id.subOverlayFragment, null,
-                new NavOptions.Builder().setPopUpTo(R.id.startFragment, true).build());
-        ShadowLooper.idleMainLooper();
+        TestScreens.moveOn(nav, R.id.subOverlayFragment);
         assertEquals(R.id.subOverlayFragment, destination());
         return activity.findViewById(R.id.tryForFree).getRootView();
     }

@@ -2,6 +2,12 @@ package androidx.fragment.app;
 
 import androidx.activity.OnBackPressedCallback;
 
+import guns.mods.edition.R;
+import navigation.FragmentExtensions;
+
+import org.lorbevex.evative.ui.details.DetailsFragment;
+import org.lorbevex.evative.ui.sub.SubOverlayFragment;
+
 /** A back-press callback whose behaviour is chosen by idx; data is the screen it belongs to. */
 public final class q0_2 extends OnBackPressedCallback {
     public final int idx;
@@ -20,9 +26,9 @@ public final class q0_2 extends OnBackPressedCallback {
                 // ModsFragment: back on the mods list. The first back of a run asks for a rating
                 // (DetailsFragment.isFirstRun); after that back goes on to the activity as usual.
                 Fragment mods = (Fragment) data;
-                if (org.lorbevex.evative.ui.details.DetailsFragment.Companion.isFirstRun()) {
-                    org.lorbevex.evative.ui.details.DetailsFragment.Companion.setFirstRun(false);
-                    navigation.FragmentExtensions.findNavController(mods).navigate(guns.mods.edition.R.id.ratingDialog);
+                if (DetailsFragment.Companion.isFirstRun()) {
+                    DetailsFragment.Companion.setFirstRun(false);
+                    FragmentExtensions.findNavController(mods).navigate(R.id.ratingDialog);
                 } else {
                     setEnabled(false);
                     mods.requireActivity().getOnBackPressedDispatcher().onBackPressed();
@@ -31,7 +37,7 @@ public final class q0_2 extends OnBackPressedCallback {
             }
             default:
                 // 3, SubOverlayFragment: back closes the offer.
-                ((org.lorbevex.evative.ui.sub.SubOverlayFragment) data).closeOverlay();
+                ((SubOverlayFragment) data).closeOverlay();
                 break;
         }
     }

@@ -23,8 +23,8 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.lorbevex.evative.TestScreens;
 import org.lorbevex.evative.MyApp;
-import org.lorbevex.evative.core.advert.AppLifecycleListener;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -37,9 +37,7 @@ public class MainActivityTest {
 
     @After
     public void reset() {
-        CheckState.checkData = null;
-        AppLifecycleListener.started = false;
-        BillingManager.subscribed = null;
+        TestScreens.reset();
     }
 
     private int destination() {

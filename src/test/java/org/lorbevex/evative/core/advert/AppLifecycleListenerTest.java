@@ -22,6 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.lorbevex.evative.TestScreens;
 import org.lorbevex.evative.ui.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -72,8 +73,7 @@ public class AppLifecycleListenerTest {
     public void reset() {
         controller.pause().stop().destroy();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        AppLifecycleListener.started = false;
-        BillingManager.subscribed = null;
+        TestScreens.reset();
     }
 
     /** Real time for the IO thread, main-looper time for the rest. */

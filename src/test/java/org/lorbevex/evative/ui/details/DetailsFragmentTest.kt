@@ -3,7 +3,6 @@ package org.lorbevex.evative.ui.details
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ImageSpan
 import android.view.View
@@ -11,7 +10,6 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.navigation.NavController
-import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.BillingManager
@@ -20,16 +18,14 @@ import app.data.ModsCache
 import app.model.AdsItem
 import app.model.ModFile
 import app.model.ModItem
-import com.squareup.picasso.PicassoProvider
 import guns.mods.edition.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.lorbevex.evative.ui.MainActivity
+import org.lorbevex.evative.TestScreens
 import org.lorbevex.evative.ui.files.FilesDialog
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -44,27 +40,15 @@ class DetailsFragmentTest {
     )
 
     @After
-    fun reset() {
-        ModsCache.currentMod = null
-        ModsCache.mods = ArrayList()
-        AdsCache.ads = ArrayList()
-        ModsCache.pending = null
-        ModsCache.isBusy = false
-        BillingManager.subscribed = null
-    }
+    fun reset() = TestScreens.reset()
 
     private lateinit var navController: NavController
     private lateinit var host: NavHostFragment
 
-    /** MainActivity from the manifest, moved on from the start screen to the given destination. */
     private fun launch(destination: Int) {
-        // Robolectric does not start the manifest's providers; Picasso.get() needs its own.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
+        TestScreens.picassoProvider()
+        host = TestScreens.open(destination)
         navController = host.navController
-        navController.navigate(destination, null, NavOptions.Builder().setPopUpTo(R.id.startFragment, true).build())
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun detailsView() = (host.childFragmentManager.primaryNavigationFragment as DetailsFragment).requireView()

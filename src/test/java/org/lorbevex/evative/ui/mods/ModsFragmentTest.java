@@ -12,14 +12,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
-import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.PicassoProvider;
-
 import java.net.ServerSocket;
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -27,15 +23,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.lorbevex.evative.ui.MainActivity;
-import org.robolectric.Robolectric;
+import org.lorbevex.evative.TestScreens;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.ads.AdsManager;
 import app.billing.BillingManager;
-import app.data.AdsCache;
 import app.data.ModsCache;
 import guns.mods.edition.R;
 import server.StandInServer;
@@ -53,8 +46,7 @@ public class ModsFragmentTest {
     public void setUp() {
         proxyHost = System.getProperty("https.proxyHost");
         proxyPort = System.getProperty("https.proxyPort");
-        // What the manifest merger would add from Picasso's own manifest.
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        TestScreens.picassoProvider();
     }
 
     @After
@@ -64,11 +56,7 @@ public class ModsFragmentTest {
         }
         restore("https.proxyHost", proxyHost);
         restore("https.proxyPort", proxyPort);
-        ModsCache.mods = new ArrayList<>();
-        AdsCache.ads = new ArrayList<>();
-        ModsCache.currentMod = null;
-        BillingManager.subscribed = null;
-        AdsManager.isSubscribed = null;
+        TestScreens.reset();
     }
 
     private static void restore(String key, String value) {
@@ -79,12 +67,11 @@ public class ModsFragmentTest {
         }
     }
 
-    /** MainActivity from the manifest, moved on to the mods list; waits for the list. */
+    /** The mods list, once it shows. */
     private RecyclerView openMods() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
+        NavHostFragment host = TestScreens.open(R.id.modsFragment);
+        activity = host.requireActivity();
         nav = host.getNavController();
-        nav.navigate(R.id.modsFragment, null, new NavOptions.Builder().setPopUpTo(R.id.startFragment, true).build());
         waitFor(() -> {
             RecyclerView list = activity.findViewById(R.id.recyclerViewMods);
             return list != null && list.getAdapter() != null && list.getChildCount() >= 4;
@@ -174,9 +161,7 @@ public class ModsFragmentTest {
         }
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", String.valueOf(closedPort));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
-        host.getNavController().navigate(R.id.modsFragment, null, new NavOptions.Builder().setPopUpTo(R.id.startFragment, true).build());
+        activity = TestScreens.open(R.id.modsFragment).requireActivity();
         String notice = activity.getString(R.string.loading_error);
         ViewGroup root = (ViewGroup) activity.getWindow().getDecorView();
         waitFor(() -> {

@@ -13,26 +13,15 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
-import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
-
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.lorbevex.evative.ui.MainActivity;
-import org.lorbevex.evative.ui.details.DetailsFragment;
-import org.robolectric.Robolectric;
+import org.lorbevex.evative.TestScreens;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
-
-import app.data.AdsCache;
-import app.data.ModsCache;
-import app.model.AdsItem;
-import app.model.ModItem;
 import app.model.RatingState;
 import guns.mods.edition.R;
 
@@ -46,31 +35,19 @@ public class RatingDialogTest {
 
     @Before
     public void fillCaches() {
-        // What the manifest merger would add from Picasso's own manifest.
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        // Filled caches keep the mods list off the network.
-        for (String title : new String[] {"Tank", "Plane", "Car"}) {
-            ModsCache.mods.add(new ModItem(title, title, "", false, Collections.emptyList()));
-        }
-        AdsCache.ads.add(new AdsItem("Game", "", "https://ads.example/game"));
+        TestScreens.fillCaches();
     }
 
     @After
     public void reset() {
-        ModsCache.mods.clear();
-        AdsCache.ads.clear();
-        DetailsFragment.Companion.setFirstRun(true);
-        RatingState.selectedStars = 0;
+        TestScreens.reset();
     }
 
     /** MainActivity on the mods list, then back: the rating dialog's view. */
     private View backOnModsList() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment_container);
+        NavHostFragment host = TestScreens.open(R.id.modsFragment);
+        activity = host.requireActivity();
         nav = host.getNavController();
-        nav.navigate(R.id.modsFragment, null, new NavOptions.Builder().setPopUpTo(R.id.startFragment, true).build());
-        idle();
         back();
         assertEquals(R.id.ratingDialog, nav.getCurrentDestination().getId());
         for (Fragment fragment : host.getChildFragmentManager().getFragments()) {

@@ -13,27 +13,18 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
-import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.android.billingclient.api.SkuDetails;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.lorbevex.evative.ui.MainActivity;
-import org.robolectric.Robolectric;
+import org.lorbevex.evative.TestScreens;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
-
 import app.billing.BillingManager;
-import app.data.AdsCache;
-import app.data.ModsCache;
-import app.model.AdsItem;
-import app.model.ModItem;
 import guns.mods.edition.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,30 +35,18 @@ public class SettingsFragmentTest {
 
     @Before
     public void fillCaches() {
-        // What the manifest merger would add from Picasso's own manifest.
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        // Filled caches keep the mods list off the network.
-        for (String title : new String[] {"Tank", "Plane", "Car"}) {
-            ModsCache.mods.add(new ModItem(title, title, "", false, Collections.emptyList()));
-        }
-        AdsCache.ads.add(new AdsItem("Game", "", "https://ads.example/game"));
+        TestScreens.fillCaches();
     }
 
     @After
     public void reset() {
-        ModsCache.mods.clear();
-        AdsCache.ads.clear();
-        BillingManager.subscribed = null;
-        BillingManager.skuDetailsLiveData.setValue(null);
+        TestScreens.reset();
     }
 
-    /** MainActivity from the manifest and its NavController on the mods list. */
     private void openMods() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
+        host = TestScreens.open(R.id.modsFragment);
+        activity = host.requireActivity();
         nav = host.getNavController();
-        nav.navigate(R.id.modsFragment, null, new NavOptions.Builder().setPopUpTo(R.id.startFragment, true).build());
-        idle();
     }
 
     private View openSettingsFromMods() {

@@ -26,6 +26,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.lorbevex.evative.TestScreens;
 import org.lorbevex.evative.core.CheckData;
 import org.lorbevex.evative.core.advert.AppLifecycleListener;
 import org.lorbevex.evative.ui.MainActivity;
@@ -40,9 +41,7 @@ public class StartFragmentTest {
 
     @After
     public void reset() {
-        BillingManager.subscribed = null;
-        CheckState.checkData = null;
-        AppLifecycleListener.started = false;
+        TestScreens.reset();
     }
 
     private NavHostFragment host() {
