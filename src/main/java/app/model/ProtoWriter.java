@@ -14,9 +14,6 @@ public final class ProtoWriter {
     public final CoroutineContext.Element element;
 
     public ProtoWriter(int idx) {
-        if (idx != 13) {
-            throw new IllegalArgumentException("No coroutine element for idx " + idx);
-        }
         // A failure in that work (no activity to show the ad on, say) is logged, not thrown at
         // the app.
         element = CoroutineExceptionHandlerKt.CoroutineExceptionHandler((context, error) -> {
