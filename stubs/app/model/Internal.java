@@ -12,11 +12,17 @@ public final class Internal {
         return new ArrayList<>();
     }
 
+    /** Pairs of value and name; throws, naming each pair whose value is null. */
     public static void missingRequiredFields(Object... fieldsAndNames) {
+        StringBuilder missing = new StringBuilder();
+        for (int i = 0; i < fieldsAndNames.length; i += 2) {
+            if (fieldsAndNames[i] == null) missing.append(missing.length() == 0 ? "" : ", ").append(fieldsAndNames[i + 1]);
+        }
+        throw new IllegalStateException("Required fields not set: " + missing);
     }
 
     public static boolean equal(Object first, Object second) {
-        return false;
+        return first == second || (first != null && first.equals(second));
     }
 
     public static void setLoggingEnabled(boolean enabled) {

@@ -6,7 +6,7 @@ public final class StringUtil {
     }
 
     public static int addHash(String value, int hash, int factor) {
-        return 0;
+        return (hash + value.hashCode()) * factor;
     }
 
     public static StringBuilder newBuilder(String start) {

@@ -110,8 +110,8 @@ public class CompositeCallbackHolder
 	
 	@Override
 	public final boolean onMenuItemClick(MenuImpl menu, MenuItem item) {
-		// Type 3 expects an ActionMenuView and type 4 a w_2. Every other type treats target as a
-		// Toolbar.
+		// Type 3 reports the click as not handled, and type 4 expects a w_2. Every other type
+		// treats target as a Toolbar.
 		switch(type){
 			
 			case 3 :
@@ -239,8 +239,7 @@ public class CompositeCallbackHolder
 	public CompositeCallbackHolder(SwipeDismissBehavior swipeDismissBehavior) {
 		
 		type = 21;
-		// getClass() serves as a null check, so a null behaviour fails before any field is
-		// written.
+		// getClass() serves as a null check, so a null behaviour fails here.
 		swipeDismissBehavior.getClass();
 
 	}

@@ -162,12 +162,15 @@ class DetailsFragment : Fragment() {
     }
 
     /**
-     * The end of the install flow: the files dialog for the current mod. A second collector left
-     * by an earlier tap reaches the end too, and finds the dialog already open.
+     * The end of the install flow: the files dialog for the current mod, or the subscription offer
+     * when the mod needs a subscription the user does not have. A second collector left by an
+     * earlier tap reaches the end too, and finds the screen already left.
      */
     private fun showFiles() {
         val navController = FragmentExtensions.findNavController(this)
-        if (navController.currentDestination?.id == R.id.detailsFragment) navController.navigate(R.id.filesDialog)
+        if (navController.currentDestination?.id != R.id.detailsFragment) return
+        val locked = ModsCache.currentMod?.subscriptionRequired == true && BillingManager.subscribed != true
+        navController.navigate(if (locked) R.id.subOverlayFragment else R.id.filesDialog)
     }
 
     private fun setProgress2(total: Int) {
@@ -176,7 +179,8 @@ class DetailsFragment : Fragment() {
 
     /**
      * State 1 runs a fill phase that sets 2 when done. State 2 runs another phase that sets null,
-     * and null hides the bar.
+     * and null hides the bar and ends the flow: the files dialog, or the subscription offer for a
+     * subscription-only mod without a subscription.
      */
     private suspend fun collectProgress() {
         stateFlow.collect { value ->

@@ -88,7 +88,7 @@ class DetailsFragmentTest {
         BillingManager.subscribed = false
         val view = openFromModsList(ModItem("Tank mod",
             "<p>A heavy tank.</p><img class=\"aligncenter\" src=\"https://mods.example/t.png\" alt=\"\" width=\"300\" />",
-            "", true, files))
+            "", false, files))
 
         assertEquals("Tank mod", view.requireViewById<TextView>(R.id.textViewModDetailsTitle).text.toString())
         val description = view.requireViewById<TextView>(R.id.textViewDescription).text
@@ -97,9 +97,9 @@ class DetailsFragmentTest {
         // No image address: Picasso puts the placeholder in.
         runUntil(10) { picture.drawable != null }
         assertEquals(R.drawable.mod_placeholder, shadowOf((picture.drawable as BitmapDrawable).bitmap).createdFromResId)
-        assertEquals(View.VISIBLE, view.requireViewById<View>(R.id.subRequired).visibility)
+        assertEquals(View.GONE, view.requireViewById<View>(R.id.subRequired).visibility)
         val install = view.requireViewById<TextView>(R.id.textViewDetailsInstall)
-        assertEquals(view.context.getString(R.string.receive), install.text.toString())
+        assertEquals(view.context.getString(R.string.install), install.text.toString())
 
         install.performClick()
         assertEquals(view.context.getString(R.string.wait), install.text.toString())
@@ -143,15 +143,26 @@ class DetailsFragmentTest {
         assertEquals("Fast cars\nand trucks", text.toString().trim().replace(Regex("\n+"), "\n"))
     }
 
-    @Test
-    fun badgeOnlyForSubscriptionModsWhenNotSubscribed() {
-        BillingManager.subscribed = true
+    /** A subscription-only mod: badge, button text and the end of the install flow, by subscription. */
+    private fun subscriptionMod(subscribed: Boolean, badge: Int, button: Int, end: Int) {
+        BillingManager.subscribed = subscribed
         val view = openDetails(ModItem("Planes", "<p>Jets</p>", "", true, files))
 
-        assertEquals(View.GONE, view.requireViewById<View>(R.id.subRequired).visibility)
-        assertEquals(view.context.getString(R.string.install),
-            view.requireViewById<TextView>(R.id.textViewDetailsInstall).text.toString())
+        assertEquals(badge, view.requireViewById<View>(R.id.subRequired).visibility)
+        val install = view.requireViewById<TextView>(R.id.textViewDetailsInstall)
+        assertEquals(view.context.getString(button), install.text.toString())
+        install.performClick()
+        runUntil(30) { navController.currentDestination?.id == end }
+        assertEquals(subscribed, host.childFragmentManager.fragments.any { it is FilesDialog })
     }
+
+    @Test
+    fun subscriptionModWithoutSubscriptionEndsOnTheOffer() =
+        subscriptionMod(false, View.VISIBLE, R.string.receive, R.id.subOverlayFragment)
+
+    @Test
+    fun subscriptionModForASubscriberEndsOnTheFiles() =
+        subscriptionMod(true, View.GONE, R.string.install, R.id.filesDialog)
 
     @Test
     fun missingCurrentModShowsNoModToast() {

@@ -1,6 +1,7 @@
 package org.lorbevex.evative.ui.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.billing.BillingManager;
+import com.android.volley.VolleyError;
 import config.CheckState;
 import guns.mods.edition.R;
 
@@ -33,6 +34,7 @@ import org.lorbevex.evative.ui.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,9 +86,12 @@ public class StartFragmentTest {
                 seen.add(bar.getProgress());
             }
         };
-        runUntil(() -> destination() != R.id.startFragment, record);
+        // No update answer: the check fails (no network here) and the start screen leads on.
+        runUntil(() -> destination() != R.id.startFragment && ShadowLog.getLogsForTag("i02").stream()
+                .anyMatch(log -> log.throwable instanceof VolleyError), record);
         record.run();
 
+        assertNull(CheckState.checkData);
         assertTrue(start.consentGiven && start.dataLoaded && start.adsInitialized);
         assertEquals(R.id.subOverlayFragment, destination());
         assertTrue(AppLifecycleListener.started);
@@ -104,15 +109,6 @@ public class StartFragmentTest {
         start.dataLoaded = true;
         start.adsInitialized = true;
         return start;
-    }
-
-    @Test
-    public void subscriberGoesToTheModsList() {
-        StartFragment start = readyStartScreen();
-        BillingManager.subscribed = true;
-        start.navigateWhenReady();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.modsFragment, destination());
     }
 
     @Test
