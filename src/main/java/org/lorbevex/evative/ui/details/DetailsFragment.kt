@@ -28,6 +28,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.data.ModsCache
+import app.model.ModItem
 import store.ProgressTiming
 
 class DetailsFragment : Fragment() {
@@ -110,7 +111,7 @@ class DetailsFragment : Fragment() {
         } else Picasso.get().load(R.drawable.mod_placeholder).into(imageViewModDetailsPicture)
 
         // Controllo se richide obbligatoriamente la registrazione
-        if (modItem.subscriptionRequired && BillingManager.subscribed != true) {
+        if (needsSubscription(modItem)) {
             val mainSubRequired = binding.subRequired
             mainSubRequired.visibility = View.VISIBLE
             binding.textViewDetailsInstall.setText(R.string.receive)
@@ -169,9 +170,11 @@ class DetailsFragment : Fragment() {
     private fun showFiles() {
         val navController = FragmentExtensions.findNavController(this)
         if (navController.currentDestination?.id != R.id.detailsFragment) return
-        val locked = ModsCache.currentMod?.subscriptionRequired == true && BillingManager.subscribed != true
-        navController.navigate(if (locked) R.id.subOverlayFragment else R.id.filesDialog)
+        navController.navigate(if (needsSubscription(ModsCache.currentMod)) R.id.subOverlayFragment else R.id.filesDialog)
     }
+
+    /** A subscription-only mod, and no subscription: the badge shows and the flow ends on the offer. */
+    private fun needsSubscription(mod: ModItem?) = mod?.subscriptionRequired == true && BillingManager.subscribed != true
 
     private fun setProgress2(total: Int) {
         binding.progressBarDetails.progress = total
