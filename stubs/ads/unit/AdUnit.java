@@ -24,6 +24,7 @@ public class AdUnit implements MediaPlayer.OnCompletionListener, MediaPlayer.OnE
     public Handler handler;
     public Runnable seekRunnable;
     public int volume;
+    public int maxVolume;
     public boolean muted;
 
     @Override

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.WindowInsetsController;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.viewpager2.widget.l_2;
 import androidx.viewpager2.widget.r_2;
@@ -239,15 +240,23 @@ public class CompositeCallbackHolder
 	public CompositeCallbackHolder(SwipeDismissBehavior swipeDismissBehavior) {
 		
 		type = 21;
-		// getClass() serves as a null check, so a null behaviour fails here.
+		// getClass() serves as a null check, so a null behaviour fails before any field is
+		// written.
 		swipeDismissBehavior.getClass();
+		this.target = swipeDismissBehavior;
 
+		// The setters clamp to [0, 1], which leaves these constants unchanged at 0.1 and 0.6.
+		swipeDismissBehavior.setStartAlphaSwipeDistance(0.1F);
+		swipeDismissBehavior.setEndAlphaSwipeDistance(0.6F);
+		swipeDismissBehavior.setSwipeDirection(0);
 	}
 	
 	
 	@Override
 	public final boolean onSwipeDismiss(View view) {
+		switch(type) {
 			
+			case 16 :
 				// Scroll the pager one page forward.
 				r_2 object = (r_2) view;
 				
@@ -262,6 +271,45 @@ public class CompositeCallbackHolder
 				}
 				return true;
 				
+				default :
+					boolean bl = ((SwipeDismissBehavior) this.target).canSwipeDismissView(view);
+					
+					if (bl) {
+							// Slide the view out towards the swipe direction, taking layout direction into account.
+							boolean bl2 = ViewCompat.getLayoutDirection(view) == 1;
+							// With direction 0 in right-to-left layout, or 1 in left-to-right, the
+							// view moves left by its width. For example, width 300 gives an offset
+							// of -300.
+							boolean bl3 = swipeDirection() == 0 && bl2
+									|| swipeDirection() == 1 && !bl2;
+							
+							int n = view.getWidth();
+							if (bl3) {
+								n = -n;
+							}
+							ViewCompat.offsetLeftAndRight(view, n);
+							view.setAlpha(0.0f);
+							
+							SwipeDismissBehavior.OnDismissListener v_ad = ((SwipeDismissBehavior) this.target).getListener();
+							if (v_ad != null) {
+								v_ad.onDismiss(view);
+							}
+					} else return false;
+					// Only reached when bl is true.
+					return bl;
+		}
+	}
+	
+	// The behaviour has no getter for its swipe direction, so it is read by reflection, as the
+	// hidden Handler constructor below is reached.
+	private int swipeDirection() {
+		try {
+			Field field = SwipeDismissBehavior.class.getDeclaredField("swipeDirection");
+			field.setAccessible(true);
+			return field.getInt(this.target);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
 	}
 	
 	public CompositeCallbackHolder(ByteBuffer byteBuffer) { // reads big-endian values from the buffer

@@ -44,10 +44,11 @@ public final class WebViewHolder extends ScriptBridge
                 return null;
 
             case 0: // '\0'
-                // Locale.ENGLISH keeps a dot as the decimal separator on every device locale, so
-                // the volume string always reads like "0.50", never "0,50".
+                // The volume as a share of the stream's maximum. Locale.ENGLISH keeps a dot as the
+                // decimal separator on every device locale, so the volume string always reads like
+                // "0.50", never "0,50".
                 Object obj = String.format(Locale.ENGLISH, "%.2f", new Object[] {
-                    Float.valueOf((float)((AdUnit)source).volume / 0)
+                    Float.valueOf((float)((AdUnit)source).volume / ((AdUnit)source).maxVolume)
                 });
                 boolean flag = ((AdUnit)source).muted;
                 ObjectsUtil.e("TJAdUnit", (new StringBuilder("getVolumeArgs: volume=")).append(((String) (obj))).append("; isMuted=").append(flag).toString(), 3);

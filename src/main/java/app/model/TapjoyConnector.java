@@ -145,9 +145,12 @@ public final class TapjoyConnector extends ConnectorBase {
                 }
                 case 0: {
                     state.request = g;
-                    NetworkState.observable.addObserver(new ReconnectObserver(state));
-                    // On failure the queued listeners are dropped and the status stays unchanged.
+                    final ReconnectObserver observer = new ReconnectObserver(state);
+                    NetworkState.observable.addObserver(observer);
+                    // On failure the observer and the queued listeners are dropped and the status
+                    // stays unchanged.
                     if (!connect(state.connector, (Context) g.c, (String) g.d, (Hashtable<String, Object>) g.e, new ConnectCallback(state))) {
+                        NetworkState.observable.deleteObserver(observer);
                         state.listeners.clear();
                         return false;
                     }

@@ -46,11 +46,11 @@ public final class TouchHighlightListener implements View.OnTouchListener {
             boolean ok;
             float x = event.getX();
             float y = event.getY();
-            // true when the touch is released outside the view
+            // true when the touch is released inside the view
             if (x < 0.0f || x >= ((float) v.getWidth()) || y < 0.0f || y >= ((float) v.getHeight())) {
-                ok = true;
-            } else {
                 ok = false;
+            } else {
+                ok = true;
             }
             // The bounds are half-open: with a width of 100, x = 100 counts as outside.
             if (ok) {
@@ -65,7 +65,7 @@ public final class TouchHighlightListener implements View.OnTouchListener {
                 this.normalView.stop();
                 this.normalView.setVisibility(4);
             }
-            // The pressed view plays only after an outside release and when a normal state was
+            // The pressed view plays only after an inside release and when a normal state was
             // set.
             if ((this.normalView != null || this.normalBackground != null) && this.pressedView != null && ok) {
                 this.pressedView.setVisibility(0);

@@ -28,8 +28,8 @@ import app.model.AdsItem;
 import app.model.ModItem;
 
 /**
- * Lays the mods out with one ads block inserted at position 2. View type 1 is a mod row and type 2
- * is the ads block.
+ * Lays the mods out with one ads block inserted at position 2, or after the last mod when there
+ * are fewer than two. View type 1 is a mod row and type 2 is the ads block.
  */
 public final class ModsAdapter extends RecyclerView.Adapter
 {
@@ -60,11 +60,12 @@ public final class ModsAdapter extends RecyclerView.Adapter
         return mods.size() + 1;
     }
 
-    // Position 2 holds the ads block, every other position a mod.
+    // Position 2 holds the ads block (the last position, with fewer than two mods), every other
+    // position a mod.
     @Override
     public final int getItemViewType(int position)
     {
-        return position != 2 ? 1 : 2;
+        return position != Math.min(2, mods.size()) ? 1 : 2;
     }
 
     @Override
@@ -74,7 +75,7 @@ public final class ModsAdapter extends RecyclerView.Adapter
         int position2;
         // The block is hidden only when no ads are loaded and subscribed is exactly TRUE.
         // Otherwise a new AdsAdapter is set on every bind, even for an empty list.
-        if (position == 2)
+        if (position == Math.min(2, mods.size()))
         {
             AdsListViewHolder adsListViewHolder = (AdsListViewHolder) holder;
             List<AdsItem> adsList = this.ads;

@@ -247,6 +247,7 @@ public final class TapjoyHelper implements ObjectConstructor, MediationListener,
      */
     public static HttpResponse request(String baseUrl, String path, int method, String contentType, String content) {
         HttpURLConnection httpURLConnection = null;
+        BufferedReader bufferedReader = null;
         HttpResponse response = new HttpResponse();
         try {
             String url = baseUrl + path;
@@ -265,7 +266,9 @@ public final class TapjoyHelper implements ObjectConstructor, MediationListener,
                     httpURLConnection.setRequestProperty("Content-Type", contentType);
                     httpURLConnection.setRequestProperty("Connection", "close");
                     httpURLConnection.setDoOutput(true);
-                    httpURLConnection.setFixedLengthStreamingMode(content.length());
+                    // The length counts the bytes the writer sends: more than the characters when
+                    // the content is not ASCII.
+                    httpURLConnection.setFixedLengthStreamingMode(content.getBytes().length);
                     OutputStreamWriter outputStreamWriter = new OutputStreamWriter(httpURLConnection.getOutputStream());
                     outputStreamWriter.write(content);
                     outputStreamWriter.close();
@@ -276,7 +279,7 @@ public final class TapjoyHelper implements ObjectConstructor, MediationListener,
             response.headers = httpURLConnection.getHeaderFields();
             response.date = httpURLConnection.getDate();
             response.expires = httpURLConnection.getExpiration();
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));
+            bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));
             StringBuilder sb = new StringBuilder();
             while (true) {
                 String line = bufferedReader.readLine();
@@ -307,6 +310,10 @@ public final class TapjoyHelper implements ObjectConstructor, MediationListener,
             response.statusCode = 0;
             if (httpURLConnection != null) {
                 try {
+                    // A read that failed midway leaves the response reader open.
+                    if (bufferedReader != null) {
+                        bufferedReader.close();
+                    }
                     if (response.body == null) {
                         // Without an error stream this throws, and the catch below logs it. body
                         // then stays as it was.
@@ -319,6 +326,7 @@ public final class TapjoyHelper implements ObjectConstructor, MediationListener,
                             }
                             sb2.append(line2 + "\n");
                         }
+                        bufferedReader2.close();
                         response.body = sb2.toString();
                     }
                 } catch (Exception e3) {

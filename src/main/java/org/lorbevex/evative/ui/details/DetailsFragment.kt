@@ -39,6 +39,7 @@ class DetailsFragment : Fragment() {
      */
     private val scope = Job()
     private val stateFlow = MutableStateFlow<Int?>(null)
+    private var collector: Job? = null
     private val progressFlow = MutableStateFlow(Pair(0L, 0L))
 
     private lateinit var binding: DetailsScreenBinding
@@ -117,12 +118,13 @@ class DetailsFragment : Fragment() {
             binding.textViewDetailsInstall.setText(R.string.receive)
         }
 
-        // Each tap launches another collector in the same job. Setting the state to 1 starts the
-        // first progress phase.
+        // Setting the state to 1 starts the first progress phase. One collector serves every tap,
+        // and a tap while the phases run is ignored, so no progress loop runs twice.
         binding.textViewDetailsInstall.setOnClickListener {
+            if (stateFlow.value != null) return@setOnClickListener
             showWaiting()
             stateFlow.value = 1
-            CoroutineScope(Dispatchers.Main + scope).launch { collectProgress() }
+            if (collector == null) collector = CoroutineScope(Dispatchers.Main + scope).launch { collectProgress() }
         }
 
         val frameForBanner = binding.frameForBanner
@@ -164,8 +166,8 @@ class DetailsFragment : Fragment() {
 
     /**
      * The end of the install flow: the files dialog for the current mod, or the subscription offer
-     * when the mod needs a subscription the user does not have. A second collector left by an
-     * earlier tap reaches the end too, and finds the screen already left.
+     * when the mod needs a subscription the user does not have. Nothing happens once the screen
+     * has been left.
      */
     private fun showFiles() {
         val navController = FragmentExtensions.findNavController(this)

@@ -1,6 +1,7 @@
 package org.lorbevex.evative.ui.mods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.net.ServerSocket;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -29,7 +31,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.billing.BillingManager;
+import app.data.AdsCache;
 import app.data.ModsCache;
+import app.model.AdsItem;
+import app.model.ModItem;
 import guns.mods.edition.R;
 import server.StandInServer;
 
@@ -151,6 +156,17 @@ public class ModsFragmentTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://apps.example.test/car-racer", intent.getDataString());
+    }
+
+    @Test
+    public void aSingleModIsFollowedByTheAdsBlock() {
+        ModsCache.mods.add(new ModItem("Tank", "Tank", "", false, Collections.emptyList()));
+        AdsCache.ads.add(new AdsItem("Game", "", "https://ads.example/game"));
+        activity = TestScreens.open(R.id.modsFragment).requireActivity();
+        RecyclerView list = activity.findViewById(R.id.recyclerViewMods);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("Tank", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.textViewModItemTitle));
+        assertNotNull(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recyclerAds));
     }
 
     @Test
