@@ -280,8 +280,9 @@ public class CompositeCallbackHolder
 							// With direction 0 in right-to-left layout, or 1 in left-to-right, the
 							// view moves left by its width. For example, width 300 gives an offset
 							// of -300.
-							boolean bl3 = swipeDirection() == 0 && bl2
-									|| swipeDirection() == 1 && !bl2;
+							int direction = swipeDirection();
+							boolean bl3 = direction == 0 && bl2
+									|| direction == 1 && !bl2;
 							
 							int n = view.getWidth();
 							if (bl3) {
