@@ -49,7 +49,7 @@ import entries.EntryReader;
 
 import font.FontEntry;
 
-import handlers.AsyncHandlers;
+import androidx.core.os.HandlerCompat;
 
 import inputcontent.ContentInfoApi25;
 
@@ -111,7 +111,7 @@ public class CompositeCallbackHolder
 	
 	@Override
 	public final boolean onMenuItemClick(MenuImpl menu, MenuItem item) {
-		// Type 3 reports the click as not handled, and type 4 expects a w_2. Every other type
+		// Type 3 reports the click as not handled, and type 4 expects a StartScreenBinding. Every other type
 		// treats target as a Toolbar.
 		switch(type){
 			
@@ -121,7 +121,7 @@ public class CompositeCallbackHolder
 			
 			case 4 :
 				
-				com.google.android.gms.internal.ads.a_2.s(((androidx.appcompat.widget.w_2) target).f);
+				com.google.android.gms.internal.ads.a_2.s(((app.binding.StartScreenBinding) target).f);
 				return false;
 				
 			default:
@@ -399,7 +399,7 @@ public class CompositeCallbackHolder
 		
 		if (Build.VERSION.SDK_INT>=28){
 			
-			this.target = AsyncHandlers.create(looper);
+			this.target = HandlerCompat.createAsync(looper);
 			
 		} else {
 

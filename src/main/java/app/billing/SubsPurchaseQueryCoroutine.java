@@ -1,7 +1,7 @@
 package app.billing;
 
 import com.android.billingclient.api.BillingClient;
-import com.yandex.mobile.ads.impl.i02;
+import app.core.AppListener;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -41,7 +41,7 @@ public final class SubsPurchaseQueryCoroutine extends SuspendLambda
 		}
 		billingClient.queryPurchasesAsync(
 			/* skuType = */ "subs",
-			/* listener = */ new i02()
+			/* listener = */ new AppListener()
 		);
 		
 		// Returns Unit as soon as the query is started, so the purchases never come back as this

@@ -8,7 +8,7 @@ import androidx.appcompat.app.c_2;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.t_2;
+import app.ui.actions.ScreenClickListener;
 
 import guns.mods.edition.R;
 
@@ -51,7 +51,7 @@ public final class AdsItemViewHolder extends RecyclerView.ViewHolder
                 // type throws ClassCastException.
                 this.binding = new c_2(26, (LinearLayoutCompat) view, ivAdsItem, tvAdsItemTitle);
                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) this.binding.c;
-                linearLayoutCompat.setOnClickListener(new t_2(this, 14));
+                linearLayoutCompat.setOnClickListener(new ScreenClickListener(this, 14));
             }
             else
             {

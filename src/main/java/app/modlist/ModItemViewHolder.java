@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.t_2;
+import app.ui.actions.ScreenClickListener;
 
 import guns.mods.edition.R;
 
@@ -55,7 +55,7 @@ public final class ModItemViewHolder extends RecyclerView.ViewHolder
                     this.binding = new ModItemBinding((ConstraintLayout) view, imageView, textViewModItemInstall, mTvTitle, 13);
                     View root = this.binding.getRoot();
                     // The listener sits on the root, so a tap anywhere on the row reaches it.
-                    root.setOnClickListener(new t_2(this, 15));
+                    root.setOnClickListener(new ScreenClickListener(this, 15));
                 }
                 else
                 {

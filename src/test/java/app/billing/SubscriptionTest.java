@@ -14,8 +14,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.my.tracker.obfuscated.o1_2;
-import com.yandex.mobile.ads.impl.i02;
+import app.billing.PurchaseUpdatesListener;
+import app.core.AppListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -165,11 +165,11 @@ public class SubscriptionTest {
     @Test
     public void purchaseSubscribesIsAcknowledgedOnceAndStartLeadsToModsList() throws Exception {
         RecordingBillingClient client = launch();
-        new o1_2(1).onPurchasesUpdated(OK, List.of(purchase(0, false)));
+        new PurchaseUpdatesListener(1).onPurchasesUpdated(OK, List.of(purchase(0, false)));
         assertEquals(Boolean.TRUE, BillingManager.subscribed);
         idleUntil(() -> !client.acknowledgedTokens.isEmpty(), 5_000);
         // Play reports it again, acknowledged now: no second acknowledgement.
-        new o1_2(1).onPurchasesUpdated(OK, List.of(purchase(0, true)));
+        new PurchaseUpdatesListener(1).onPurchasesUpdated(OK, List.of(purchase(0, true)));
         idleUntil(() -> false, 1_000);
         assertEquals(List.of("token-1"), client.acknowledgedTokens);
 
@@ -181,7 +181,7 @@ public class SubscriptionTest {
     @Test
     public void pendingPurchaseIsNeitherSubscriptionNorAcknowledged() throws Exception {
         RecordingBillingClient client = launch();
-        new o1_2(1).onPurchasesUpdated(OK, List.of(purchase(4, false)));
+        new PurchaseUpdatesListener(1).onPurchasesUpdated(OK, List.of(purchase(4, false)));
         idleUntil(() -> false, 1_000);
         assertNull(BillingManager.subscribed);
         assertEquals(List.of(), client.acknowledgedTokens);
@@ -190,9 +190,9 @@ public class SubscriptionTest {
     @Test
     public void purchaseQueryWithoutPurchasesEndsSubscription() {
         BillingManager.subscribed = true;
-        new i02().onQueryPurchasesResponse(BillingResult.newBuilder().setResponseCode(6).build(), List.of());
+        new AppListener().onQueryPurchasesResponse(BillingResult.newBuilder().setResponseCode(6).build(), List.of());
         assertEquals(Boolean.TRUE, BillingManager.subscribed);
-        new i02().onQueryPurchasesResponse(OK, List.of());
+        new AppListener().onQueryPurchasesResponse(OK, List.of());
         assertEquals(Boolean.FALSE, BillingManager.subscribed);
     }
 }

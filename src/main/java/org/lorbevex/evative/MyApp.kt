@@ -8,14 +8,14 @@ import android.os.Build
 import android.os.Process
 
 import com.google.android.gms.ads.MobileAds
-import com.mbridge.msdk.playercommon.exoplayer2.util.a_2
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
-import com.yandex.mobile.ads.impl.i02
+import app.core.AppListener
 
 import guns.mods.edition.R
 
 import org.lorbevex.evative.core.advert.AppLifecycleListener
+import org.lorbevex.evative.core.notification.NotificationChannels
 
 import util.ContextProvider
 
@@ -55,9 +55,8 @@ class MyApp : Application() {
             // Notification channels exist only from API 26, so older devices skip this.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val channel = run {
-                    a_2.v()
                     val text = ContextProvider.appContext().getString(R.string.channel)
-                    a_2.g(text)
+                    NotificationChannels.create(text)
                 }
 
                 val notificationManager = ContextProvider.appContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -66,8 +65,8 @@ class MyApp : Application() {
 
             MobileAds.initialize(this, ads.AdsInitListener())
 
-            i02().also { InitializationListener ->
-                com.yandex.mobile.ads.common.MobileAds.initialize(this, InitializationListener)
+            AppListener().also { listener ->
+                com.yandex.mobile.ads.common.MobileAds.initialize(this, listener)
             }
 
             // Created for its side effects; the instance is not kept here.

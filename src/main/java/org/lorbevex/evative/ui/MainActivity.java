@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.app.ActionBar;
 
 import com.android.billingclient.api.BillingClient;
-import com.my.tracker.obfuscated.o1_2;
-import com.yandex.mobile.ads.impl.i02;
+import app.billing.PurchaseUpdatesListener;
+import app.core.AppListener;
 
 import app.billing.BillingManager;
 
@@ -42,7 +42,7 @@ public final class MainActivity extends AppCompatActivity {
         }
 
         BillingManager billingManager = BillingManager.INSTANCE;
-        BillingClient billingClient = BillingClient.newBuilder(this).setListener(new o1_2(1))
+        BillingClient billingClient = BillingClient.newBuilder(this).setListener(new PurchaseUpdatesListener(1))
                 .enablePendingPurchases().build();
         Intrinsics.checkNotNullExpressionValue(billingClient, "build(...)");
         // The client is stored before connecting so other code can reach it, such as the overlay
@@ -54,6 +54,6 @@ public final class MainActivity extends AppCompatActivity {
         String url = StringCodec.decode(13, "ZXJqZ3ljYm5odHBsMmh0dHBzOi8vbW9yZS1hcHBzLnJ1Lw") + StringCodec.decode(13, "ZGh0eXpubGZwdDVoc2NoZWNrLnBocA") + StringCodec.decode(10, "cXdlcnR5dWlvcD9idW5kbGU9") + "guns.mods.edition";
 
         Intrinsics.checkNotNullParameter(url, "url");
-        ContextHelpers.create(this).add(new UrlRequest(url, new i02(), new i02()));
+        ContextHelpers.create(this).add(new UrlRequest(url, new AppListener(), new AppListener()));
     }
 }

@@ -47,7 +47,7 @@ class MyBroadcastReceiver : BroadcastReceiver() {
                 else PendingIntent.FLAG_CANCEL_CURRENT
             )
 
-            val channelId = "Channel"
+            val channelId = NotificationChannels.CHANNEL_ID
             val builder = NotificationCompat.Builder(context, channelId)
 
             // Add Pending Intents and other common attributes to your builder.

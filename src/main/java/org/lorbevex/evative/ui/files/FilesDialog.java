@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.t_2;
+import app.ui.actions.ScreenClickListener;
 
 import binding.ScreenBinding;
 
@@ -96,7 +96,7 @@ public final class FilesDialog extends DialogFragment {
                     FileClickListener listener = new FileClickListener(this);
                     fileItems2.setAdapter(new AdsAdapter(currentMod.files, listener));
 
-                    ScreenBinding b4 = this.binding; Intrinsics.checkNotNull(b4); ((TextView) b4.secondChild).setOnClickListener(new t_2(dialog, 13));
+                    ScreenBinding b4 = this.binding; Intrinsics.checkNotNull(b4); ((TextView) b4.secondChild).setOnClickListener(new ScreenClickListener(dialog, 13));
                     return dialog;
                 }
             }

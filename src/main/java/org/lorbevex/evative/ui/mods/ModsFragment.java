@@ -16,14 +16,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q0_2;
+import app.ui.actions.BackPressHandler;
 import androidx.lifecycle.z0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Lazy;
 
-import com.google.android.material.datepicker.t_2;
+import app.ui.actions.ScreenClickListener;
 
 import kotlin.LazyKt;
 
@@ -109,7 +109,7 @@ public final class ModsFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Tied to the view lifecycle owner, so the callback is removed when the view is destroyed
         // and added again for each new view.
-        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new q0_2(2, this));
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new BackPressHandler(2, this));
 
         final ModsScreenBinding modsScreen = this.binding;
         if (modsScreen != null) {
@@ -185,7 +185,7 @@ public final class ModsFragment extends Fragment {
             // throws.
             final ModsScreenBinding modsScreenBinding2 = this.binding;
             if (modsScreenBinding2 != null) {
-                ((TextView) modsScreenBinding2.settingsTv).setOnClickListener(new t_2(this, 16));
+                ((TextView) modsScreenBinding2.settingsTv).setOnClickListener(new ScreenClickListener(this, 16));
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("modsScreenBinding");

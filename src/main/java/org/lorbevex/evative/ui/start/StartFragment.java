@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.w_2;
+import app.binding.StartScreenBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
@@ -81,7 +81,7 @@ public final class StartFragment extends Fragment {
 
     public Job checkJob = JobKt.Job(null);
 
-    public w_2 startScreenBinding;
+    public StartScreenBinding startScreenBinding;
 
     /**
      * Picked once when the class loads, from the interval 4817..5502, so every instance in a
@@ -119,9 +119,9 @@ public final class StartFragment extends Fragment {
                                 (TextView) FragmentExtensions.findChildViewById(R.id.textViewModsTop, view);
                         if (textViewModsTop != null) {
                             // The binding is assigned only after all five views are found.
-                            startScreenBinding = new w_2((ConstraintLayout) view, guidelineBottom,
+                            startScreenBinding = new StartScreenBinding((ConstraintLayout) view, guidelineBottom,
                                     guidelineTop, progressBarStart, textViewModsBottom, textViewModsTop);
-                            return (ConstraintLayout) startScreenBinding.b;
+                            return startScreenBinding.root;
                         }
                     }
                 }
@@ -175,7 +175,7 @@ public final class StartFragment extends Fragment {
         final var progressJobDuration = RandomKt.nextLong(random, progressJobTime);
         final var progressJobScale = RandomKt.nextInt(random, StartConfig.progressSteps);
         final var progressJobDelay = progressJobDuration / progressJobScale;
-        final var maxProgress = ((ProgressBar) startScreenBinding.e).getMax();
+        final var maxProgress = startScreenBinding.progressBar.getMax();
         final var progressInterval = maxProgress / progressJobScale;
 
         progressJob = JobKt.Job(null);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q0_2;
+import app.ui.actions.BackPressHandler;
 
 import app.billing.BillingManager;
 
@@ -90,7 +90,7 @@ public final class SubOverlayFragment extends Fragment {
                                             final var pressedDispatcher =
                                                     requireActivity().getOnBackPressedDispatcher();
                                             pressedDispatcher.addCallback(getViewLifecycleOwner(),
-                                                    new q0_2(3, this
+                                                    new BackPressHandler(3, this
                                                     ));
                                             return (ScrollView) subOverlayBinding.root;
                                         }

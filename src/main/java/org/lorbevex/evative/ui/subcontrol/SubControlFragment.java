@@ -13,7 +13,7 @@ import androidx.lifecycle.z0_2;
 import app.billing.BillingManager;
 
 import com.android.billingclient.api.SkuDetails;
-import com.google.android.material.datepicker.t_2;
+import app.ui.actions.ScreenClickListener;
 
 import controlbinding.SubControlBinding;
 
@@ -55,7 +55,7 @@ public final class SubControlFragment extends Fragment {
                 BillingManager.getPeriodLabel()));
 
         ((SubControlBinding) binding.getValue()).actionButton.setOnClickListener(
-                new t_2(this, 17));
+                new ScreenClickListener(this, 17));
 
         return ((SubControlBinding) binding.getValue()).root;
     }

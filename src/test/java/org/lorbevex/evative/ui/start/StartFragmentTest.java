@@ -87,7 +87,7 @@ public class StartFragmentTest {
             }
         };
         // No update answer: the check fails (no network here) and the start screen leads on.
-        runUntil(() -> destination() != R.id.startFragment && ShadowLog.getLogsForTag("i02").stream()
+        runUntil(() -> destination() != R.id.startFragment && ShadowLog.getLogsForTag("AppListener").stream()
                 .anyMatch(log -> log.throwable instanceof VolleyError), record);
         record.run();
 

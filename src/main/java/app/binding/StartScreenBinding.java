@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.binding;
 
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -7,26 +7,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 /** The start screen's view binding (layout start_screen): the root and the progress bar. */
-public final class w_2 {
-    /** The root. */
-    public final ConstraintLayout b;
+public final class StartScreenBinding {
+    public final ConstraintLayout root;
 
-    /** The progress bar. */
-    public final ProgressBar e;
+    public final ProgressBar progressBar;
 
     /** The guidelines and texts are only checked for presence by the caller. */
-    public w_2(final ConstraintLayout root, final Guideline guidelineBottom,
+    public StartScreenBinding(final ConstraintLayout root, final Guideline guidelineBottom,
             final Guideline guidelineTop, final ProgressBar progressBarStart,
             final TextView textViewModsBottom, final TextView textViewModsTop) {
-        this.b = root;
-        this.e = progressBarStart;
+        this.root = root;
+        this.progressBar = progressBarStart;
     }
 
-    /** The progress bar, as Kotlin code reads it (progressBar). */
-    public ProgressBar getProgressBar() {
-        return e;
-    }
-
-    // Serves the SDK fragments only (CompositeCallbackHolder reads it); nothing sets it.
+    // CompositeCallbackHolder reads it; nothing sets it.
     public Object f;
 }

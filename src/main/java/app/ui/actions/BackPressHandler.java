@@ -1,6 +1,7 @@
-package androidx.fragment.app;
+package app.ui.actions;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
 
 import guns.mods.edition.R;
 import navigation.FragmentExtensions;
@@ -9,11 +10,11 @@ import org.lorbevex.evative.ui.details.DetailsFragment;
 import org.lorbevex.evative.ui.sub.SubOverlayFragment;
 
 /** A back-press callback whose behaviour is chosen by idx; data is the screen it belongs to. */
-public final class q0_2 extends OnBackPressedCallback {
+public final class BackPressHandler extends OnBackPressedCallback {
     public final int idx;
     public final Object data;
 
-    public q0_2(int idx, Object data) {
+    public BackPressHandler(int idx, Object data) {
         super(true);
         this.idx = idx;
         this.data = data;

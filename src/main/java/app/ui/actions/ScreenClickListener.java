@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.ui.actions;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -17,11 +17,11 @@ import guns.mods.edition.R;
 import navigation.FragmentExtensions;
 
 /** A click listener whose behaviour is chosen by idx; data is the object the branch works on. */
-public final class t_2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final Object data;
     public final int idx;
 
-    public t_2(Object data, int idx) {
+    public ScreenClickListener(Object data, int idx) {
         this.data = data;
         this.idx = idx;
     }

@@ -1,4 +1,4 @@
-package com.yandex.mobile.ads.impl;
+package app.core;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -20,13 +20,13 @@ import org.lorbevex.evative.core.CheckData;
 import app.billing.PurchasesReceivedKt;
 
 /** The app's listener for several callers. */
-public final class i02 implements PurchasesResponseListener, InitializationListener,
+public final class AppListener implements PurchasesResponseListener, InitializationListener,
         Response.Listener<CheckData>, Response.ErrorListener {
 
     /** Yandex Mobile Ads has started (MyApp); nothing waits for it. */
     @Override
     public void onInitializationCompleted() {
-        Log.d("i02", "Yandex Mobile Ads initialised");
+        Log.d("AppListener", "Yandex Mobile Ads initialised");
     }
 
     /** The update check's answer (MainActivity), kept for the start screen. */
@@ -41,7 +41,7 @@ public final class i02 implements PurchasesResponseListener, InitializationListe
      */
     @Override
     public void onErrorResponse(VolleyError error) {
-        Log.w("i02", "Update check failed", error);
+        Log.w("AppListener", "Update check failed", error);
     }
 
     /** The subscription purchase query's answer; it lists every purchase the user holds. */

@@ -1,13 +1,12 @@
-package com.my.tracker.obfuscated
+package app.billing
 
-import app.billing.receivePurchases
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 
 /** A billing listener whose behaviour is chosen by idx. */
-class o1_2(@JvmField val idx: Int) : PurchasesUpdatedListener {
+class PurchaseUpdatesListener(@JvmField val idx: Int) : PurchasesUpdatedListener {
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
         when (idx) {
