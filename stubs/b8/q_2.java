@@ -9,7 +9,7 @@ public class q_2 extends TextView {
         super(context);
     }
 
-    public ma.l_2 getValueUpdater() {
+    public kotlin.jvm.functions.Function1 getValueUpdater() {
         return null;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActivityResultContract {
 	public abstract Intent createIntent(ComponentActivity componentActivity,  Object input);
@@ -16,7 +16,7 @@ public abstract class ActivityResultContract {
 	 * still throws.
 	 */
 	public CompositeCallbackHolder getSynchronousResult(ComponentActivity context, Object input) {
-		Preconditions.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		return null;
 	}
 }

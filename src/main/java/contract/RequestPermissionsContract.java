@@ -3,18 +3,16 @@ package contract;
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
-import androidx.core.app.i_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import checks.Preconditions;
-import collections.ArrayUtils;
-import collections.EmptyMapSingleton;
-import collections.IterableUtils;
-import collections.MapUtils;
-import registry.AdapterRegistry;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class RequestPermissionsContract extends ActivityResultContract {
 	
@@ -22,10 +20,10 @@ public final class RequestPermissionsContract extends ActivityResultContract {
 	public final Intent createIntent(ComponentActivity componentActivity,  Object object) {
 		String[] stringArray = (String[]) object;
 		
-		Preconditions.checkNotNullParameter(/* obj = */ componentActivity, /* paramName = */ "context");
-		Preconditions.checkNotNullParameter(/* obj = */ stringArray, /* paramName = */ "input");
+		Intrinsics.checkNotNullParameter(/* obj = */ componentActivity, /* paramName = */ "context");
+		Intrinsics.checkNotNullParameter(/* obj = */ stringArray, /* paramName = */ "input");
 		Intent intent = new Intent(/* action = */ "androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", stringArray);
-		Preconditions.checkNotNullExpressionValue(/* obj = */ intent, /* expression = */ "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
+		Intrinsics.checkNotNullExpressionValue(/* obj = */ intent, /* expression = */ "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
 		return intent;
 		
 		
@@ -37,14 +35,14 @@ public final class RequestPermissionsContract extends ActivityResultContract {
 		// -1 is RESULT_OK. Any other code, a null intent or missing extras all give an empty map
 		// rather than an error.
 		if (n != -1) {
-			return EmptyMapSingleton.INSTANCE;
+			return MapsKt.emptyMap();
 		} else if (intent == null) {
-			return EmptyMapSingleton.INSTANCE;
+			return MapsKt.emptyMap();
 		} else {
 			String[] stringArray = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
 			int[] intArray = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
 			if (intArray == null || stringArray == null) {
-				return EmptyMapSingleton.INSTANCE;
+				return MapsKt.emptyMap();
 			}
 			// permission name -> whether it was granted
 			ArrayList arrayList = new ArrayList(intArray.length);
@@ -52,18 +50,18 @@ public final class RequestPermissionsContract extends ActivityResultContract {
 				arrayList.add(n2 == 0);
 				
 			}
-			return MapUtils.toMap(IterableUtils.zip(ArrayUtils.asList(stringArray), arrayList));
+			return MapsKt.toMap(CollectionsKt.zip(ArraysKt.asList(stringArray), arrayList));
 		}
 	}
 	
 	@Override
 	public final CompositeCallbackHolder getSynchronousResult(ComponentActivity componentActivity, Object object) {
 		String[] stringArray = (String[]) object;
-		Preconditions.checkNotNullParameter(componentActivity, "context");
-		Preconditions.checkNotNullParameter(stringArray, "input");
+		Intrinsics.checkNotNullParameter(componentActivity, "context");
+		Intrinsics.checkNotNullParameter(stringArray, "input");
 		// An empty request is answered at once with an empty map, without launching anything.
 		if (stringArray.length == 0) {
-			return new CompositeCallbackHolder(EmptyMapSingleton.INSTANCE, 0);
+			return new CompositeCallbackHolder(MapsKt.emptyMap(), 0);
 		} else {
 			String[] stringArray2 = stringArray;
 			boolean bl = true;
@@ -76,7 +74,7 @@ public final class RequestPermissionsContract extends ActivityResultContract {
 				String string = stringArray2[n2];
 				// The scan stops at the first permission for which i_2.a is not 0. Null is then
 				// returned, so the request goes ahead.
-				boolean bl2 = i_2.a(componentActivity,  string) == 0;
+				boolean bl2 = ContextCompat.checkSelfPermission(componentActivity,  string) == 0;
 				if (!bl2) {
 					bl = false;
 					break;
@@ -86,7 +84,7 @@ public final class RequestPermissionsContract extends ActivityResultContract {
 			
 			if (bl) {
 				// all permissions are already granted
-				int n3 = AdapterRegistry.mapCapacity(stringArray.length);
+				int n3 = MapsKt.mapCapacity(stringArray.length);
 				// Initial capacity never drops below 16.
 				int n4 = 16;
 				if (n3 >= 16) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResult;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartActivityContract extends ActivityResultContract {
 	
@@ -13,8 +13,8 @@ public final class StartActivityContract extends ActivityResultContract {
 	public final Intent createIntent(ComponentActivity componentActivity,  Object object) {
 		Intent intent = (Intent) object;
 
-		Preconditions.checkNotNullParameter(/* obj = */ componentActivity, /* paramName = */ "context");
-		Preconditions.checkNotNullParameter(/* obj = */ intent, /* paramName = */ "input");
+		Intrinsics.checkNotNullParameter(/* obj = */ componentActivity, /* paramName = */ "context");
+		Intrinsics.checkNotNullParameter(/* obj = */ intent, /* paramName = */ "input");
 		// The caller's intent is launched as given, with its extras and flags unchanged.
 		return intent;
 	}

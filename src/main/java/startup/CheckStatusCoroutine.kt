@@ -1,12 +1,12 @@
 package startup
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import org.lorbevex.evative.ui.start.StartFragment
 import consent.ConsentManager
 import functions.TaskBlock
 import kotlin.coroutines.Continuation
 
-/** Class form, as StartFragment creates it; completion is the compiled form's trailing continuation (null). */
 class CheckStatusCoroutine(val fragment: StartFragment, completion: Continuation<*>?) : TaskBlock {
     override suspend fun invoke() {
     // Poll until the consent state is known, then act on that same value
@@ -19,7 +19,7 @@ class CheckStatusCoroutine(val fragment: StartFragment, completion: Continuation
     // loaded.
     if (consent == true) {
         val delayTime = StartFragment.startDelayMs
-        fragment.checkJob = x8.c_2.d()
+        fragment.checkJob = Job()
         fragment.launchTask(fragment.checkJob) { DelayedFlagCoroutine(delayTime, fragment) }
         // The callback's result is not read; completion alone marks ads initialized.
         ConsentManager.request(fragment.requireContext()) { consentAllowed ->

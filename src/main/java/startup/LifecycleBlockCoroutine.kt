@@ -9,7 +9,6 @@ import functions.TaskBlock
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Class form, as StartFragment creates it; completion is the compiled form's trailing continuation (null). */
 class LifecycleBlockCoroutine(
     val fragment: StartFragment,
     val block: TaskBlock,

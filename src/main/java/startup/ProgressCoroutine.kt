@@ -5,7 +5,6 @@ import org.lorbevex.evative.ui.start.StartFragment
 import functions.TaskBlock
 import kotlin.coroutines.Continuation
 
-/** Class form, as StartFragment creates it; completion is the compiled form's trailing continuation (null). */
 class ProgressCoroutine(val delayMedium: Long, val fragment: StartFragment, val progressIncrement: Int, completion: Continuation<*>?) : TaskBlock {
     override suspend fun invoke() {
     delay(delayMedium)

@@ -6,7 +6,6 @@ import consent.ConsentManager
 import functions.TaskBlock
 import kotlin.coroutines.Continuation
 
-/** Class form, as StartFragment creates it; completion is the compiled form's trailing continuation (null). */
 class WaitStatusCoroutine(val fragment: StartFragment, completion: Continuation<*>?) : TaskBlock {
     override suspend fun invoke() {
 

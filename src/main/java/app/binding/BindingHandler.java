@@ -36,7 +36,7 @@ import y7.z0_2;
  * Same dispatch-by-kind pattern as ChangeHandler, with four captured objects. Kinds 2–6 and 10
  * upward go to applyStyle, kind 7 handles masked text, and kinds 8–9 take an int index.
  */
-public final class BindingHandler extends na.j_2 implements ma.l_2 {
+public final class BindingHandler extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -56,7 +56,7 @@ public final class BindingHandler extends na.j_2 implements ma.l_2 {
         switch (this.kind) {
             case 2:
                 {
-                    x8.c_2.w(parameter, "$noName_0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameter, "$noName_0");
                     View view = (View) this.first;
                     i9.d_2 horizontalExpression = (i9.d_2) this.second;
                     // Either expression may be null, and a null alignment is passed on as is; case
@@ -68,7 +68,7 @@ public final class BindingHandler extends na.j_2 implements ma.l_2 {
                 }
             case 3:
                 {
-                    x8.c_2.w(parameter, "$noName_0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameter, "$noName_0");
                     j2_2 div = (j2_2) this.first;
                     i9.d_2 horizontalExpression = div.n();
                     d1_2 horizontal;
@@ -84,7 +84,7 @@ public final class BindingHandler extends na.j_2 implements ma.l_2 {
                             horizontal = null;
                         } else {
                             n3_2 contentHorizontal = (n3_2) container.l.a(resolver);
-                            x8.c_2.w(contentHorizontal, "<this>");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentHorizontal, "<this>");
                             switch (contentHorizontal.ordinal()) {
                                 case 0:
                                     horizontal = d1_2.LEFT;
@@ -110,7 +110,7 @@ public final class BindingHandler extends na.j_2 implements ma.l_2 {
                         // Same rule for the vertical axis; an unlisted ordinal falls back to TOP.
                         if (!n6.h0_2.q0(container, resolver)) {
                             o3_2 contentVertical = (o3_2) container.m.a(resolver);
-                            x8.c_2.w(contentVertical, "<this>");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentVertical, "<this>");
                             switch (contentVertical.ordinal()) {
                                 case 0:
                                     vertical = e1_2.TOP;
@@ -133,12 +133,12 @@ public final class BindingHandler extends na.j_2 implements ma.l_2 {
                     return;
                 }
             case 4:
-                x8.c_2.w(parameter, "$noName_0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameter, "$noName_0");
                 z0_2.a((View) this.second, (i9.f_2) this.third, (j2_2) this.fourth);
                 return;
             case 5:
                 {
-                    x8.c_2.w(parameter, "$noName_0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameter, "$noName_0");
                     h8.n_2 layout = (b8.i_2) this.first;
                     i9.d_2 horizontalExpression = (i9.d_2) this.second;
                     i9.f_2 resolver = (i9.f_2) this.third;
@@ -147,19 +147,19 @@ public final class BindingHandler extends na.j_2 implements ma.l_2 {
                     return;
                 }
             case 6:
-                x8.c_2.w(parameter, "$noName_0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameter, "$noName_0");
                 ((y7.e1_2) this.first).a((b8.n_2) this.second, (i9.f_2) this.third, (a7_2) this.fourth);
                 return;
             case 10:
                 {
-                    x8.c_2.w(parameter, "$noName_0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameter, "$noName_0");
                     i9.d_2 lineHeightExpression = (i9.d_2) this.first;
                     i9.f_2 resolver = (i9.f_2) this.second;
                     long lineHeight = ((Number) lineHeightExpression.a(resolver)).longValue();
                     tc unit = (tc) ((kb_2) this.third).m.a(resolver);
                     b8.q_2 selectView = (b8.q_2) this.fourth;
                     DisplayMetrics displayMetrics = selectView.getResources().getDisplayMetrics();
-                    x8.c_2.v(displayMetrics, "resources.displayMetrics");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayMetrics, "resources.displayMetrics");
                     // Line height and the later h0_2.s call use the same resolved value and unit,
                     // so they change together.
                     selectView.setLineHeight(n6.h0_2.b1(lineHeight, displayMetrics, unit));
@@ -167,16 +167,16 @@ public final class BindingHandler extends na.j_2 implements ma.l_2 {
                     return;
                 }
             case 11:
-                x8.c_2.w(parameter, "$noName_0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameter, "$noName_0");
                 ((d2_2) this.first).a((b8.q_2) this.second, (kb_2) this.third, (i9.f_2) this.fourth);
                 return;
             case 12:
-                x8.c_2.w(parameter, "$noName_0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameter, "$noName_0");
                 ((x2_2) this.first).i((b8.l_2) this.second, (i9.f_2) this.third, (jf) this.fourth);
                 return;
             case 13:
                 {
-                    x8.c_2.w(parameter, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameter, "it");
                     g9.c0_2 titleLayout = ((g9.h0_2) this.second).getTitleLayout();
                     a8.g_2.a(titleLayout, (i9.f_2) this.third, (ae) this.fourth);
                     return;
@@ -194,7 +194,7 @@ public final class BindingHandler extends na.j_2 implements ma.l_2 {
                         i9.f_2 resolver = (i9.f_2) this.third;
                         Long left = (Long) insets.c.a(resolver);
                         DisplayMetrics metrics = (DisplayMetrics) this.fourth;
-                        x8.c_2.v(metrics, "metrics");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(metrics, "metrics");
                         int startPadding = n6.h0_2.I(left, metrics);
                         int topPadding = n6.h0_2.I((Long) top.a(resolver), metrics);
                         int endPadding = n6.h0_2.I((Long) insets.d.a(resolver), metrics);
@@ -206,7 +206,7 @@ public final class BindingHandler extends na.j_2 implements ma.l_2 {
                         // rather than from left/right.
                         Long startValue = start == null ? null : (Long) start.a((i9.f_2) this.third);
                         DisplayMetrics metrics = (DisplayMetrics) this.fourth;
-                        x8.c_2.v(metrics, "metrics");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(metrics, "metrics");
                         int startPadding = n6.h0_2.I(startValue, metrics);
                         i9.f_2 resolver = (i9.f_2) this.third;
                         int topPadding = n6.h0_2.I((Long) top.a(resolver), metrics);
@@ -221,20 +221,20 @@ public final class BindingHandler extends na.j_2 implements ma.l_2 {
 
     @Override
     public final Object invoke(Object parameter) {
-        ba.w_2 unit = ba.w_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 {
                     j_2 entry = (j_2) parameter;
-                    x8.c_2.w(entry, "it");
-                    ((na.q_2) this.first).b = true;
-                    ((t_2) this.second).a((a0_2) this.third, (Bundle) this.fourth, entry, ca.n_2.b);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "it");
+                    ((kotlin.jvm.internal.Ref.BooleanRef) this.first).element = true;
+                    ((t_2) this.second).a((a0_2) this.third, (Bundle) this.fourth, entry, kotlin.collections.CollectionsKt.emptyList());
                     return unit;
                 }
             case 1:
                 {
                     l9.g0_2 action = (l9.g0_2) parameter;
-                    x8.c_2.w(action, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "it");
                     y7.m0_2 binder = (y7.m0_2) this.first;
                     View view = (View) this.second;
                     v7.q_2 divView = (v7.q_2) this.third;
@@ -266,14 +266,14 @@ public final class BindingHandler extends na.j_2 implements ma.l_2 {
                     if (editable == null || (newText = editable.toString()) == null) {
                         newText = "";
                     }
-                    na.u maskHolder = (na.u) this.first;
-                    s7.f_2 mask = (s7.f_2) maskHolder.b;
+                    kotlin.jvm.internal.Ref.ObjectRef maskHolder = (kotlin.jvm.internal.Ref.ObjectRef) this.first;
+                    s7.f_2 mask = (s7.f_2) maskHolder.element;
                     if (mask != null) {
                         b8.k_2 editText = (b8.k_2) this.third;
-                        ma.l_2 onMaskedText = (ma.l_2) this.fourth;
+                        kotlin.jvm.functions.Function1 onMaskedText = (kotlin.jvm.functions.Function1) this.fourth;
                         // The text is rewritten only when the mask's text differs, so a later call
                         // with the text just written changes nothing further.
-                        if (!x8.c_2.m(mask.k(), newText)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(mask.k(), newText)) {
                             Editable text = editText.getText();
                             if (text != null) {
                                 String value = text.toString();
@@ -293,9 +293,9 @@ public final class BindingHandler extends na.j_2 implements ma.l_2 {
                     }
                     // The holder is read again after the update above; without a mask, the raw
                     // text is reported.
-                    s7.f_2 updatedMask = (s7.f_2) maskHolder.b;
-                    String result = updatedMask != null ? va.i_2.s2(updatedMask.j(), ',', '.') : newText;
-                    ((ma.l_2) this.second).invoke(result);
+                    s7.f_2 updatedMask = (s7.f_2) maskHolder.element;
+                    String result = updatedMask != null ? kotlin.text.StringsKt.replace(updatedMask.j(), ',', '.', false) : newText;
+                    ((kotlin.jvm.functions.Function1) this.second).invoke(result);
                     return unit;
                 }
             case 8:
@@ -342,7 +342,7 @@ public final class BindingHandler extends na.j_2 implements ma.l_2 {
                     // The text is shown even when no value updater is set; only the value report
                     // is skipped then.
                     selectView.setText((CharSequence) ((List) this.second).get(index));
-                    ma.l_2 valueUpdater = selectView.getValueUpdater();
+                    kotlin.jvm.functions.Function1 valueUpdater = selectView.getValueUpdater();
                     if (valueUpdater != null) {
                         valueUpdater.invoke(((jb_2) ((kb_2) this.third).v.get(index)).b.a((i9.f_2) this.fourth));
                     }

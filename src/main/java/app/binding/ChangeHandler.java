@@ -40,7 +40,7 @@ import y7.z1_2;
  * each kind, so a handler must be built with the objects its kind expects or the first call fails
  * with ClassCastException.
  */
-public final class ChangeHandler extends na.j_2 implements ma.l_2 {
+public final class ChangeHandler extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -56,8 +56,8 @@ public final class ChangeHandler extends na.j_2 implements ma.l_2 {
         switch (this.kind) {
             case 8:
                 {
-                    x8.c_2.w(value, "value");
-                    Object name = ((na.u) this.first).b;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+                    Object name = ((kotlin.jvm.internal.Ref.ObjectRef) this.first).element;
                     if (name != null) {
                         ((v7.q_2) this.second).t((String) name, value);
                     }
@@ -65,7 +65,7 @@ public final class ChangeHandler extends na.j_2 implements ma.l_2 {
                 }
             default:
                 {
-                    x8.c_2.w(value, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                     ((k8.l_2) this.first).c.invoke(value, (k8.b_2) this.second);
                     return;
                 }
@@ -152,7 +152,7 @@ public final class ChangeHandler extends na.j_2 implements ma.l_2 {
             case 0:
                 {
                     i0_2 builder = (i0_2) parameter;
-                    x8.c_2.w(builder, "$this$navOptions");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$navOptions");
                     y0_2 animationInit = y0_2.m;
                     c_2 animations = new c_2();
                     animationInit.invoke(animations);
@@ -167,7 +167,7 @@ public final class ChangeHandler extends na.j_2 implements ma.l_2 {
                     // hierarchy matches the controller's current entry; other destinations never
                     // get popUpTo.
                     if (destination instanceof c0_2) {
-                        ua.i_2 hierarchy = ca.h_2.r0(destination, y0_2.o);
+                        kotlin.sequences.Sequence hierarchy = kotlin.sequences.SequencesKt.generateSequence(destination, y0_2.o);
                         t_2 controller = (t_2) this.second;
                         Iterator iterator = hierarchy.iterator();
                         boolean found = false;
@@ -176,7 +176,7 @@ public final class ChangeHandler extends na.j_2 implements ma.l_2 {
                             // Read on every pass; with no current entry the node is compared with
                             // null.
                             a0_2 current = controller.f();
-                            if (x8.c_2.m(node, current != null ? current.c : null)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(node, current != null ? current.c : null)) {
                                 found = true;
                                 break;
                             }
@@ -197,29 +197,29 @@ public final class ChangeHandler extends na.j_2 implements ma.l_2 {
                         popUpToInit.invoke(popUpTo);
                         builder.e = popUpTo.a;
                     }
-                    return ba.w_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 onFailure((Throwable) parameter);
-                return ba.w_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 {
                     j8.l_2 changed = (j8.l_2) parameter;
-                    x8.c_2.w(changed, "changed");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changed, "changed");
                     Object value = changed.b();
-                    na.u lastValue = (na.u) this.first;
+                    kotlin.jvm.internal.Ref.ObjectRef lastValue = (kotlin.jvm.internal.Ref.ObjectRef) this.first;
                     // second is told only when the value differs from the stored one. The stored
                     // value is updated first, so a repeat of the same value is ignored.
-                    if (!x8.c_2.m(lastValue.b, value)) {
-                        lastValue.b = value;
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(lastValue.element, value)) {
+                        lastValue.element = value;
                         ((i7.d_2) this.second).a(value);
                     }
-                    return ba.w_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
                     l9.c0_2 div = (l9.c0_2) parameter;
-                    x8.c_2.w(div, "div");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(div, "div");
                     if (div instanceof l9.y_2) {
                         ((ca.g_2) this.first).b(((l9.y_2) div).b.w.a((i9.f_2) this.second));
                     }
@@ -229,20 +229,20 @@ public final class ChangeHandler extends na.j_2 implements ma.l_2 {
             case 4:
                 {
                     Bitmap bitmap = (Bitmap) parameter;
-                    ((ma.l_2) this.first).invoke(bitmap);
+                    ((kotlin.jvm.functions.Function1) this.first).invoke(bitmap);
                     ((h8.v_2) (b8.x_2) this.second).setTag(R.id.bitmap_load_references_tag, null);
-                    return ba.w_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 {
-                    x8.c_2.w(parameter, "$noName_0");
-                    ((ma.l_2) this.first).invoke((r4_2) this.second);
-                    return ba.w_2.a;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameter, "$noName_0");
+                    ((kotlin.jvm.functions.Function1) this.first).invoke((r4_2) this.second);
+                    return kotlin.Unit.INSTANCE;
                 }
             case 6:
                 {
                     n7_2 type = (n7_2) parameter;
-                    x8.c_2.w(type, "type");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
                     b8.k_2 editText = (b8.k_2) this.second;
                     // android.text.InputType combinations for each keyboard type
                     int inputType;
@@ -268,18 +268,18 @@ public final class ChangeHandler extends na.j_2 implements ma.l_2 {
                             inputType = 17;
                             break;
                         default:
-                            throw new androidx.fragment.app.a0_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     editText.setInputType(inputType);
                     // Horizontal scrolling keeps text on one line, so it is turned off only for
                     // MULTI_LINE_TEXT.
                     editText.setHorizontallyScrolling(type != n7_2.MULTI_LINE_TEXT);
-                    return ba.w_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 7:
                 {
                     s7.f_2 mask = (s7.f_2) parameter;
-                    ((na.u) this.first).b = mask;
+                    ((kotlin.jvm.internal.Ref.ObjectRef) this.first).element = mask;
                     if (mask != null) {
                         b8.k_2 editText = (b8.k_2) this.second;
                         editText.setText(mask.k());
@@ -287,23 +287,23 @@ public final class ChangeHandler extends na.j_2 implements ma.l_2 {
                         // cursor.
                         editText.setSelection(mask.d);
                     }
-                    return ba.w_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 8:
                 onValueChanged((String) parameter);
-                return ba.w_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 {
                     rh visibility = (rh) parameter;
-                    x8.c_2.w(visibility, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visibility, "it");
                     z1_2 adapter = (z1_2) this.first;
-                    ca.q_2 item = (ca.q_2) this.second;
+                    kotlin.collections.IndexedValue item = (kotlin.collections.IndexedValue) this.second;
                     LinkedHashMap visibilityMap = adapter.k;
-                    Boolean storedVisibility = (Boolean) visibilityMap.get(item.b);
+                    Boolean storedVisibility = (Boolean) visibilityMap.get(item.getValue());
                     boolean wasVisible = storedVisibility != null && storedVisibility;
                     boolean isVisible = visibility != rh.GONE;
                     ArrayList visibleItems = adapter.i;
-                    // The map holds the last visibility seen per item.b; an item with no entry
+                    // The map holds the last visibility seen per item.getValue(); an item with no entry
                     // counts as hidden. The insertion keeps visibleItems ordered by item.a. With a
                     // values 1, 4 and 7, an item with a = 5 goes to index 2, and one with a = 9 is
                     // appended at index 3.
@@ -316,7 +316,7 @@ public final class ChangeHandler extends na.j_2 implements ma.l_2 {
                                 index = -1;
                                 break;
                             }
-                            if (((ca.q_2) iterator.next()).a > item.a) {
+                            if (((kotlin.collections.IndexedValue) iterator.next()).getIndex() > item.getIndex()) {
                                 break;
                             }
                             index++;
@@ -332,22 +332,22 @@ public final class ChangeHandler extends na.j_2 implements ma.l_2 {
                         adapter.notifyItemRemoved(position);
                     }
                     // The map is updated on every call, including when visibility did not change.
-                    visibilityMap.put(item.b, isVisible);
-                    return ba.w_2.a;
+                    visibilityMap.put(item.getValue(), isVisible);
+                    return kotlin.Unit.INSTANCE;
                 }
             case 10:
                 {
                     jb_2 option = (jb_2) parameter;
-                    x8.c_2.w(option, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(option, "it");
                     i9.f_2 resolver = (i9.f_2) this.first;
-                    return x8.c_2.m(option.b.a(resolver), (String) this.second);
+                    return kotlin.jvm.internal.Intrinsics.areEqual(option.b.a(resolver), (String) this.second);
                 }
             case 11:
                 invoke(((Number) parameter).intValue());
-                return ba.w_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 invoke(((Number) parameter).intValue());
-                return ba.w_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 {
                     long selected = ((Number) parameter).longValue();
@@ -375,20 +375,20 @@ public final class ChangeHandler extends na.j_2 implements ma.l_2 {
                             }
                         }
                     }
-                    return ba.w_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 14:
                 onValueChanged((String) parameter);
-                return ba.w_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 onFailure((Throwable) parameter);
-                return ba.w_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 onFailure((Throwable) parameter);
-                return ba.w_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 {
-                    x8.c_2.w((IOException) parameter, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((IOException) parameter, "it");
                     nb.i_2 lock = (nb.i_2) this.first;
                     k2.p_2 task = (k2.p_2) this.second;
                     // task.d() runs while holding lock's monitor; the exception itself is only
@@ -396,14 +396,14 @@ public final class ChangeHandler extends na.j_2 implements ma.l_2 {
                     synchronized (lock) {
                         task.d();
                     }
-                    return ba.w_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 18:
                 invoke(((Boolean) parameter).booleanValue());
-                return ba.w_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 invoke(((Boolean) parameter).booleanValue());
-                return ba.w_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -414,9 +414,9 @@ public final class ChangeHandler extends na.j_2 implements ma.l_2 {
                 // value is false.
                 if (!value) {
                     ActivityHelper.process((Activity) this.first);
-                    ((ma.a_2) this.second).invoke();
+                    ((kotlin.jvm.functions.Function0) this.second).invoke();
                 } else {
-                    ((ma.a_2) this.second).invoke();
+                    ((kotlin.jvm.functions.Function0) this.second).invoke();
                 }
                 return;
             default:
@@ -429,7 +429,7 @@ public final class ChangeHandler extends na.j_2 implements ma.l_2 {
                             ActivityHelper.processWithCallback((Activity) this.second, new FragmentCallback(fragment, 2));
                         } else {
                             FragmentActivity activity = fragment.requireActivity();
-                            x8.c_2.v(activity, "requireActivity(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                             ActivityHelper.process(activity);
                         }
                         fragment.dataLoaded = true;
@@ -447,14 +447,14 @@ public final class ChangeHandler extends na.j_2 implements ma.l_2 {
         switch (this.kind) {
             case 11:
                 {
-                    ((na.s_2) this.first).b = value;
-                    ((ma.a_2) this.second).invoke();
+                    ((kotlin.jvm.internal.Ref.IntRef) this.first).element = value;
+                    ((kotlin.jvm.functions.Function0) this.second).invoke();
                     return;
                 }
             default:
                 {
-                    ((na.u) this.first).b = value;
-                    ((ma.a_2) this.second).invoke();
+                    ((kotlin.jvm.internal.Ref.ObjectRef) this.first).element = value;
+                    ((kotlin.jvm.functions.Function0) this.second).invoke();
                     return;
                 }
         }

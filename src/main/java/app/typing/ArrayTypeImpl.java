@@ -5,7 +5,7 @@ import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import app.model.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 
 /**
  * Equality accepts any GenericArrayType implementation, so hashCode must depend only on the
@@ -19,12 +19,12 @@ public final class ArrayTypeImpl implements GenericArrayType, Serializable {
         // A null component type throws here. The stored component is the normalized form, and the
         // getter returns that form.
         Objects.requireNonNull(type);
-        this.componentType = TypeUtils.normalize(type);
+        this.componentType = $Gson$Types.canonicalize(type);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof GenericArrayType) && TypeUtils.typeEquals(this, (GenericArrayType) obj);
+        return (obj instanceof GenericArrayType) && $Gson$Types.equals(this, (GenericArrayType) obj);
     }
 
     @Override // java.lang.reflect.GenericArrayType
@@ -39,6 +39,6 @@ public final class ArrayTypeImpl implements GenericArrayType, Serializable {
 
     @Override
     public final String toString() {
-        return TypeUtils.typeToString(this.componentType) + "[]";
+        return $Gson$Types.typeToString(this.componentType) + "[]";
     }
 }

@@ -8,12 +8,12 @@ import ads.unit.PlacementListener;
 import ads.unit.PlacementRegistry;
 import app.model.CacheMap;
 import json.JsonException;
-import lang.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import platform.AndroidSocketAdapter;
 import platform.SocketAdapter;
 import platform.SocketAdapterFactory;
 import result.PlacementError;
-import text.StringsUtil;
+import kotlin.text.StringsKt;
 
 public final class ConscryptSocketAdapter implements ObjectConstructor, SocketAdapterFactory {
 
@@ -22,7 +22,7 @@ public final class ConscryptSocketAdapter implements ObjectConstructor, SocketAd
     @Override
     public boolean matchesSocket(SSLSocket socket) {
         // Matches when the socket's class name starts with packageName joined with a dot.
-        return StringsUtil.startsWith(socket.getClass().getName(), Preconditions.concat(".", this.packageName), false);
+        return StringsKt.startsWith(socket.getClass().getName(), Intrinsics.stringPlus(this.packageName, "."), false);
     }
 
     public ConscryptSocketAdapter() {
@@ -58,10 +58,10 @@ public final class ConscryptSocketAdapter implements ObjectConstructor, SocketAd
         Class cls;
         Class socketClass = cls = socket.getClass();
         // walk up to the OpenSSLSocketImpl base class
-        while (!Preconditions.areEqual(cls.getSimpleName(), "OpenSSLSocketImpl")) {
+        while (!Intrinsics.areEqual(cls.getSimpleName(), "OpenSSLSocketImpl")) {
             cls = cls.getSuperclass();
             if (cls == null) {
-                throw new AssertionError(Preconditions.concat(socketClass, "No OpenSSLSocketImpl superclass of socket of type "));
+                throw new AssertionError(Intrinsics.stringPlus("No OpenSSLSocketImpl superclass of socket of type ", socketClass));
             }
         }
         return new AndroidSocketAdapter(cls);

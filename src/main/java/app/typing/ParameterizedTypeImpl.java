@@ -7,8 +7,8 @@ import java.lang.reflect.Type;
 import java.util.Arrays;
 import java.util.Objects;
 
-import app.model.TypeUtils;
-import common.AdapterRegistry;
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.internal.$Gson$Preconditions;
 
 public final class ParameterizedTypeImpl implements ParameterizedType, Serializable {
 
@@ -28,10 +28,10 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
             Class cls = (Class) type2;
             // a non-static inner class needs an owner type
             boolean z = Modifier.isStatic(cls.getModifiers()) || cls.getEnclosingClass() == null;
-            AdapterRegistry.checkArgument(type != null || z);
+            $Gson$Preconditions.checkArgument(type != null || z);
         }
-        this.ownerType = type == null ? null : TypeUtils.normalize(type);
-        this.rawType = TypeUtils.normalize(type2);
+        this.ownerType = type == null ? null : $Gson$Types.canonicalize(type);
+        this.rawType = $Gson$Types.canonicalize(type2);
         // Cloning keeps later writes to the caller's array from changing this type. Each slot is
         // then replaced by its normalized form.
         this.typeArguments = (Type[]) typeArgs.clone();
@@ -39,15 +39,14 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
         int length = typeArr.length;
         for (int i = 0; i < length; i++) {
             Objects.requireNonNull(this.typeArguments[i]);
-            TypeUtils.checkType(this.typeArguments[i]);
             Type[] typeArr2 = this.typeArguments;
-            typeArr2[i] = TypeUtils.normalize(typeArr2[i]);
+            typeArr2[i] = $Gson$Types.canonicalize(typeArr2[i]);
         }
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof ParameterizedType) && TypeUtils.typeEquals(this, (ParameterizedType) obj);
+        return (obj instanceof ParameterizedType) && $Gson$Types.equals(this, (ParameterizedType) obj);
     }
 
     @Override // java.lang.reflect.ParameterizedType
@@ -80,17 +79,17 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
         int length = typeArr.length;
         Type type = this.rawType;
         if (length == 0) {
-            return TypeUtils.typeToString(type);
+            return $Gson$Types.typeToString(type);
         }
         // The capacity guess is 30 chars per name; for example, 2 arguments reserve (2 + 1) * 30 =
         // 90.
         StringBuilder sb = new StringBuilder((length + 1) * 30);
-        sb.append(TypeUtils.typeToString(type));
+        sb.append($Gson$Types.typeToString(type));
         sb.append("<");
-        sb.append(TypeUtils.typeToString(typeArr[0]));
+        sb.append($Gson$Types.typeToString(typeArr[0]));
         for (int i = 1; i < length; i++) {
             sb.append(", ");
-            sb.append(TypeUtils.typeToString(typeArr[i]));
+            sb.append($Gson$Types.typeToString(typeArr[i]));
         }
         return sb.append(">").toString();
     }

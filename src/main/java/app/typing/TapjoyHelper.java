@@ -499,7 +499,7 @@ public final class TapjoyHelper implements ObjectConstructor, MediationListener,
             case 6:
                 return new LinkedHashMap();
             default:
-                return new LinkedTreeMap(true);
+                return new com.google.gson.internal.LinkedTreeMap(true);
         }
     }
 }

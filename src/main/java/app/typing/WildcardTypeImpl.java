@@ -5,8 +5,8 @@ import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
 import java.util.Objects;
 
-import app.model.TypeUtils;
-import common.AdapterRegistry;
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.internal.$Gson$Preconditions;
 
 public final class WildcardTypeImpl implements WildcardType, Serializable {
 
@@ -17,33 +17,31 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
     public WildcardTypeImpl(Type[] upperBounds, Type[] lowerBounds) {
         // Exactly one upper bound and at most one lower bound are accepted. Arrays of any other
         // length fail here.
-        AdapterRegistry.checkArgument(lowerBounds.length <= 1);
-        AdapterRegistry.checkArgument(upperBounds.length == 1);
+        $Gson$Preconditions.checkArgument(lowerBounds.length <= 1);
+        $Gson$Preconditions.checkArgument(upperBounds.length == 1);
         if (lowerBounds.length == 1) {
             Objects.requireNonNull(lowerBounds[0]);
-            TypeUtils.checkType(lowerBounds[0]);
             // A lower bound ("? super X") is allowed only when the upper bound is Object.class.
-            AdapterRegistry.checkArgument(upperBounds[0] == Object.class);
-            this.lowerBound = TypeUtils.normalize(lowerBounds[0]);
+            $Gson$Preconditions.checkArgument(upperBounds[0] == Object.class);
+            this.lowerBound = $Gson$Types.canonicalize(lowerBounds[0]);
             this.upperBound = Object.class;
             return;
         }
         Objects.requireNonNull(upperBounds[0]);
-        TypeUtils.checkType(upperBounds[0]);
         this.lowerBound = null;
-        this.upperBound = TypeUtils.normalize(upperBounds[0]);
+        this.upperBound = $Gson$Types.canonicalize(upperBounds[0]);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof WildcardType) && TypeUtils.typeEquals(this, (WildcardType) obj);
+        return (obj instanceof WildcardType) && $Gson$Types.equals(this, (WildcardType) obj);
     }
 
     @Override // java.lang.reflect.WildcardType
     public final Type[] getLowerBounds() {
         Type type = this.lowerBound;
         // With no lower bound, TypeUtils.EMPTY_TYPES is returned instead of a new array.
-        return type != null ? new Type[]{type} : TypeUtils.EMPTY_TYPES;
+        return type != null ? new Type[]{type} : new Type[0];
     }
 
     @Override // java.lang.reflect.WildcardType
@@ -63,13 +61,13 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
     public final String toString() {
         Type type = this.lowerBound;
         if (type != null) {
-            return "? super " + TypeUtils.typeToString(type);
+            return "? super " + $Gson$Types.typeToString(type);
         }
         Type type2 = this.upperBound;
         // An upper bound of Object prints as a bare "?", not "? extends Object".
         if (type2 == Object.class) {
             return "?";
         }
-        return "? extends " + TypeUtils.typeToString(type2);
+        return "? extends " + $Gson$Types.typeToString(type2);
     }
 }
