@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class SettingsBinding {
     public final ConstraintLayout root;
     /** The back arrow, imageViewBack. */
-    public final ImageView feedbackButton;
+    public final ImageView backButton;
     public final SwitchCompat checkUpdateSwitch;
     public final SwitchCompat stableInstallSwitch;
     public final TextView subscribeView;
 
-    public SettingsBinding(ConstraintLayout root, ImageView feedbackButton, SwitchCompat checkUpdateSwitch,
+    public SettingsBinding(ConstraintLayout root, ImageView backButton, SwitchCompat checkUpdateSwitch,
                            SwitchCompat stableInstallSwitch, TextView subscribeView) {
         this.root = root;
-        this.feedbackButton = feedbackButton;
+        this.backButton = backButton;
         this.checkUpdateSwitch = checkUpdateSwitch;
         this.stableInstallSwitch = stableInstallSwitch;
         this.subscribeView = subscribeView;

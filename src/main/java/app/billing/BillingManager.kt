@@ -10,11 +10,10 @@ import guns.mods.edition.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.lorbevex.evative.MyApp
-import v7.Callbacks
 
 object BillingManager {
     @JvmField var skuDetailsLiveData = MutableLiveData<SkuDetails?>()
-    @JvmField var stateFlow: () -> Unit = Callbacks.defaultAction
+    @JvmField var onPurchaseUpdate: () -> Unit = Callbacks.defaultAction
     @JvmField var subscribed: Boolean? = null
     @JvmField var selectedSkuDetails: SkuDetails? = null
     lateinit var billingClient: BillingClient
@@ -26,7 +25,7 @@ object BillingManager {
         // The state callback runs on the main thread for every purchase, before its state is
         // checked, so pending purchases trigger it too.
         withContext(Dispatchers.Main) {
-            stateFlow()
+            onPurchaseUpdate()
         }
         // Only completed purchases are acknowledged; Play refunds purchases left unacknowledged,
         // while pending ones must wait.

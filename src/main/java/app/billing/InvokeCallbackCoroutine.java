@@ -26,7 +26,7 @@ public final class InvokeCallbackCoroutine
 	public final Object invokeSuspend(Object value) {
 		// A failed resume value is rethrown before the callback runs.
 		ResultKt.throwOnFailure(value);
-		BillingManager.stateFlow.invoke();
+		BillingManager.onPurchaseUpdate.invoke();
 		return Unit.INSTANCE;
 	}
 

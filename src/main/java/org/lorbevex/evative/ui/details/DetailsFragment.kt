@@ -90,7 +90,7 @@ class DetailsFragment : Fragment() {
         binding.textViewModDetailsTitle.text = modItem.title
 
         // Carico la descrizione
-        val x = binding.textViewDescription
+        val descriptionView = binding.textViewDescription
         var descrizione = modItem.description
         // Controllo e rimuovo le immagini html della descrizione
         val pattern = java.util.regex.Pattern.compile("<img(.+?)src=\"(.+?)\"(.+?)(onload=\"(.+?)\")?([^\"]+?)>")
@@ -98,7 +98,7 @@ class DetailsFragment : Fragment() {
         while (matcher.find()) descrizione = matcher.replaceAll("")
 
         // Ora finalmente carico la descrizione
-        x.text = (
+        descriptionView.text = (
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(descrizione, Html.FROM_HTML_MODE_COMPACT)
             else Html.fromHtml(descrizione)
             )
@@ -178,7 +178,7 @@ class DetailsFragment : Fragment() {
     /** A subscription-only mod, and no subscription: the badge shows and the flow ends on the offer. */
     private fun needsSubscription(mod: ModItem?) = mod?.subscriptionRequired == true && BillingManager.subscribed != true
 
-    private fun setProgress2(total: Int) {
+    private fun setInstallProgress(total: Int) {
         binding.progressBarDetails.progress = total
     }
 
@@ -205,7 +205,7 @@ class DetailsFragment : Fragment() {
     }
 
     private fun launchProgressTick() {
-        setProgress2(0)
+        setInstallProgress(0)
         // Random total duration split into a random number of steps
         val totalDuration = ProgressTiming.durationRange.random()
         val steps = ProgressTiming.stepCountRange.random()
@@ -219,7 +219,7 @@ class DetailsFragment : Fragment() {
         CoroutineScope(Dispatchers.Main + scope).launch(Dispatchers.IO) {
             while (isActive && progressBar.progress < progressBar.max) {
                 delay(stepDelay)
-                withContext(Dispatchers.Main) { setProgress2(progressBar.progress + stepSize) }
+                withContext(Dispatchers.Main) { setInstallProgress(progressBar.progress + stepSize) }
             }
             // Reaching max hands control to the second phase through the collector.
             stateFlow.value = 2
@@ -227,7 +227,7 @@ class DetailsFragment : Fragment() {
     }
 
     private fun launchProgressUpdate() {
-        setProgress2(0)
+        setInstallProgress(0)
         // Random total duration split into a random number of steps
         val totalDuration = ProgressTiming.durationRange.random()
         val steps = ProgressTiming.stepCountRange.random()
@@ -237,7 +237,7 @@ class DetailsFragment : Fragment() {
         CoroutineScope(Dispatchers.Main + scope).launch(Dispatchers.IO) {
             while (isActive && progressBar.progress < progressBar.max) {
                 delay(stepDelay)
-                withContext(Dispatchers.Main) { setProgress2(progressBar.progress + stepSize) }
+                withContext(Dispatchers.Main) { setInstallProgress(progressBar.progress + stepSize) }
             }
             // null is the terminal state, and the collector responds by hiding the bar.
             stateFlow.value = null

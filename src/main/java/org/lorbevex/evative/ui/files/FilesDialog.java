@@ -23,7 +23,7 @@ import app.data.ModsCache;
 
 import app.model.ModItem;
 
-import fileslist.AdsAdapter;
+import fileslist.FilesAdapter;
 
 import fileslist.FileViewHolder;
 
@@ -94,7 +94,7 @@ public final class FilesDialog extends DialogFragment {
                     // check fails.
                     ModItem currentMod = ModsCache.currentMod; Intrinsics.checkNotNull(currentMod);
                     FileClickListener listener = new FileClickListener(this);
-                    fileItems2.setAdapter(new AdsAdapter(currentMod.files, listener));
+                    fileItems2.setAdapter(new FilesAdapter(currentMod.files, listener));
 
                     ScreenBinding b4 = this.binding; Intrinsics.checkNotNull(b4); ((TextView) b4.secondChild).setOnClickListener(new ScreenClickListener(dialog, 13));
                     return dialog;

@@ -153,10 +153,10 @@ public final class ModsFragment extends Fragment {
                 Intrinsics.checkNotNullExpressionValue((Object) substring, "this as java.lang.String).substring(startIndex)");
                 // getModsIds is appended without escaping, so the resource must already be in the
                 // form the query expects.
-                final String model = substring + "posts?include=" + getModsIds + "&per_page=100&orderby=include";
+                final String modsUrl = substring + "posts?include=" + getModsIds + "&per_page=100&orderby=include";
                 // Callbacks 0 and 1 go with this request, and 2 and 3 with the ads request. The
                 // number selects the callback's behaviour.
-                ModsRequest request = new ModsRequest(model, new ModsLoadCallback(this, 0), new ModsLoadCallback(this, 1));
+                ModsRequest request = new ModsRequest(modsUrl, new ModsLoadCallback(this, 0), new ModsLoadCallback(this, 1));
                 ((RequestQueue) this.requestQueue.getValue()).add(request);
             } else {
                 // setupAdapter also runs in the ads branch. It returns early once an adapter is
@@ -168,15 +168,15 @@ public final class ModsFragment extends Fragment {
             if (AdsCache.ads.isEmpty()) {
                 byte[] decode;
                 Charset utf8;
-                String fetch;
+                String adsUrl;
                 // Unlike the mods address, this decoded text is used whole, with no leading
                 // characters removed.
                 decode = Base64.decode("aHR0cHM6Ly9hZmZpbGlhdGVzLm1vcmUtYXBwcy5ydS9hcGkvcHJvamVjdHMvYXBwcy9OMTAw", 8);
                 Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
                 utf8 = Charsets.UTF_8;
-                fetch = new String(decode, utf8);
+                adsUrl = new String(decode, utf8);
 
-                final ModsRequest request = new ModsRequest(fetch, new ModsLoadCallback(this, 2), new ModsLoadCallback(this, 3));
+                final ModsRequest request = new ModsRequest(adsUrl, new ModsLoadCallback(this, 2), new ModsLoadCallback(this, 3));
                 ((RequestQueue) this.requestQueue.getValue()).add(request);
             } else {
                 this.setupAdapter();

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two toggles stored in the hosting activity's private preferences, plus a subscription entry and
- * a feedback button.
+ * a back arrow.
  */
 public final class SettingsFragment extends Fragment {
 
@@ -85,7 +85,7 @@ public final class SettingsFragment extends Fragment {
             this.getBinding().subscribeView.setOnClickListener(new SettingsClickListener(this, 0));
         }
 
-        this.getBinding().feedbackButton.setOnClickListener(new SettingsClickListener(this, 1));
+        this.getBinding().backButton.setOnClickListener(new SettingsClickListener(this, 1));
         final ConstraintLayout root = getBinding().root;
         Intrinsics.checkNotNullExpressionValue((Object)root, "getRoot(...)");
         return root;

@@ -192,26 +192,26 @@ public final class StartFragment extends Fragment {
         // Does nothing until all three flags are set, so it can be called after each one is set.
         if (consentGiven && dataLoaded && adsInitialized) {
             AppLifecycleListener.started = true;
-            final var connectivityData = CheckState.checkData;
+            final var checkData = CheckState.checkData;
             // A failed check with a download URL blocks navigation behind an update dialog.
-            boolean useHtml = false;
+            boolean proceed = false;
             // A true status proceeds. Otherwise a non-empty URL shows the dialog, and a missing or
             // empty URL proceeds as well.
-            if (connectivityData != null
-                    && connectivityData.getStatus()) {
-                useHtml = true;
-            } else if (connectivityData != null && connectivityData.getUrl() != null
-                    && !connectivityData.getUrl().isEmpty()) {
-                useHtml = false;
+            if (checkData != null
+                    && checkData.getStatus()) {
+                proceed = true;
+            } else if (checkData != null && checkData.getUrl() != null
+                    && !checkData.getUrl().isEmpty()) {
+                proceed = false;
             } else {
-                useHtml = true;
+                proceed = true;
             }
-            if (!useHtml) {
+            if (!proceed) {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
                 builder.setTitle(getString(R.string.update_app));
                 final UpdateDialogListener listener = new UpdateDialogListener(
-                        connectivityData.getUrl() != null
-                                ? connectivityData.getUrl() : "", this);
+                        checkData.getUrl() != null
+                                ? checkData.getUrl() : "", this);
                 builder.setPositiveButton(getString(R.string.ok_load), listener);
                 // Returns so that no navigation happens while the update dialog is shown.
                 builder.create().show();

@@ -14,11 +14,11 @@ import app.model.ModFile;
 import itembinding.ItemBinding;
 
 /** The files dialog's list: one row per file of the current mod; a tap on a row chooses it. */
-public final class AdsAdapter extends RecyclerView.Adapter<FileViewHolder> {
+public final class FilesAdapter extends RecyclerView.Adapter<FileViewHolder> {
     private final List<ModFile> files;
     private final FileClickListener listener;
 
-    public AdsAdapter(List<ModFile> files, FileClickListener listener) {
+    public FilesAdapter(List<ModFile> files, FileClickListener listener) {
         this.files = files;
         this.listener = listener;
     }

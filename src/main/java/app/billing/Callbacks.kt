@@ -1,4 +1,4 @@
-package v7
+package app.billing
 
 /** Shared callbacks. */
 object Callbacks {
