@@ -40,7 +40,7 @@ public final class SubsPurchaseQueryCoroutine extends SuspendLambda
 			throw null;
 		}
 		billingClient.queryPurchasesAsync(
-			/* skuType = */ "subs",
+			/* skuType = */ BillingClient.SkuType.SUBS,
 			/* listener = */ new AppListener()
 		);
 		

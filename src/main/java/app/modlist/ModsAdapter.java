@@ -121,7 +121,7 @@ public final class ModsAdapter extends RecyclerView.Adapter
                 Resources res = binding.getRoot().getContext().getResources();
                 // The getColor overload taking a Theme exists from API 23 on; older versions use
                 // the single-argument form.
-                ColorStateList stateList = ColorStateList.valueOf(Build.VERSION.SDK_INT >= 23 ? res.getColor(R.color.sub_blue, null) : res.getColor(R.color.sub_blue));
+                ColorStateList stateList = ColorStateList.valueOf(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? res.getColor(R.color.sub_blue, null) : res.getColor(R.color.sub_blue));
                 container.setBackgroundTintList(stateList);
                 ((TextView) binding.installText).setText(R.string.by_subscription);
             }

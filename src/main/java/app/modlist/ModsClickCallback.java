@@ -58,7 +58,7 @@ public final class ModsClickCallback extends Lambda implements Function1
                 Intrinsics.checkNotNullParameter(ads, "ads");
                 // ads.url is parsed as it is. startActivity throws ActivityNotFoundException when
                 // no app handles the VIEW intent.
-                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ads.url)));
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ads.url)));
                 return unit;
         }
     }

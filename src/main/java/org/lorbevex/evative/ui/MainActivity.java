@@ -27,9 +27,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MainActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        // Applies night mode 1 and updates every live delegate
-        if (AppCompatDelegate.getDefaultNightMode() != 1) {
-            AppCompatDelegate.setDefaultNightMode(1);
+        // Applies light mode (MODE_NIGHT_NO) and updates every live delegate
+        if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_NO) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         // The mode is set before super.onCreate so this activity's own delegate already sees it
         // during creation.

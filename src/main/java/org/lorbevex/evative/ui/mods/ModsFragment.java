@@ -126,7 +126,7 @@ public final class ModsFragment extends Fragment {
                 LocaleListCompat localeList;
                 // LocaleList exists from API 24 on. Older versions expose the single
                 // Configuration.locale, which is wrapped so both paths yield the same list type.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     final LocaleList list = configuration.getLocales();
                     localeList = LocaleListCompat.wrap(list);
                 } else {
@@ -140,10 +140,10 @@ public final class ModsFragment extends Fragment {
                 // Language "ru" picks the first encoded string. Every other language, and a
                 // missing locale, picks the second.
                 if (Intrinsics.areEqual(code, "ru")) {
-                    // Flag 8 is Base64.URL_SAFE, so '-' and '_' are read in place of '+' and '/'.
-                    decode = Base64.decode("YmFzZTY0aHR0cHM6Ly9sdWNreW1vZHMucnUvcnUvd3AtanNvbi93cC92Mi8=", 8);
+                    // URL_SAFE reads '-' and '_' in place of '+' and '/'.
+                    decode = Base64.decode("YmFzZTY0aHR0cHM6Ly9sdWNreW1vZHMucnUvcnUvd3AtanNvbi93cC92Mi8=", Base64.URL_SAFE);
                 } else {
-                    decode = Base64.decode("YmFzZTY0aHR0cHM6Ly9sdWNreW1vZHMucnUvd3AtanNvbi93cC92Mi8=", 8);
+                    decode = Base64.decode("YmFzZTY0aHR0cHM6Ly9sdWNreW1vZHMucnUvd3AtanNvbi93cC92Mi8=", Base64.URL_SAFE);
                 }
                 Intrinsics.checkNotNull(decode);
                 Charset utf8 = Charsets.UTF_8;
@@ -171,7 +171,7 @@ public final class ModsFragment extends Fragment {
                 String adsUrl;
                 // Unlike the mods address, this decoded text is used whole, with no leading
                 // characters removed.
-                decode = Base64.decode("aHR0cHM6Ly9hZmZpbGlhdGVzLm1vcmUtYXBwcy5ydS9hcGkvcHJvamVjdHMvYXBwcy9OMTAw", 8);
+                decode = Base64.decode("aHR0cHM6Ly9hZmZpbGlhdGVzLm1vcmUtYXBwcy5ydS9hcGkvcHJvamVjdHMvYXBwcy9OMTAw", Base64.URL_SAFE);
                 Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
                 utf8 = Charsets.UTF_8;
                 adsUrl = new String(decode, utf8);

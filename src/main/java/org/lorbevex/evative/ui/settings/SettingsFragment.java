@@ -1,5 +1,6 @@
 package org.lorbevex.evative.ui.settings;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -55,9 +56,9 @@ public final class SettingsFragment extends Fragment {
      * Writes both keys in one edit. apply returns before the write reaches disk.
      */
     public final void saveSettings() {
-        // getPreferences(0) is MODE_PRIVATE and keyed to the activity class, so saved values are
+        // The preferences are private and keyed to the activity class, so saved values are
         // only read back under the same hosting activity.
-        final SharedPreferences.Editor edit = this.requireActivity().getPreferences(0).edit();
+        final SharedPreferences.Editor edit = this.requireActivity().getPreferences(Context.MODE_PRIVATE).edit();
         edit.putBoolean(this.checkUpdateKey, this.checkUpdateEnabled);
         edit.putBoolean(this.stableInstallKey, this.stableInstallEnabled);
         edit.apply();
@@ -66,7 +67,7 @@ public final class SettingsFragment extends Fragment {
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        final SharedPreferences preferences = this.requireActivity().getPreferences(0);
+        final SharedPreferences preferences = this.requireActivity().getPreferences(Context.MODE_PRIVATE);
         // A key that was never saved reads as true, matching the constructor defaults.
         this.checkUpdateEnabled = preferences.getBoolean(this.checkUpdateKey, true);
         this.stableInstallEnabled = preferences.getBoolean(this.stableInstallKey, true);
