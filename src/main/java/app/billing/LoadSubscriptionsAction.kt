@@ -27,12 +27,6 @@ suspend fun loadSubscriptions() {
         }
     BillingManager.skuDetailsLiveData.postValue(BillingManager.selectedSkuDetails)
 
-    val skuList1: MutableList<String> = ArrayList()
-    skuList1.add("my_sub")
-    val params1 =
-        SkuDetailsParams.newBuilder().apply {
-            setSkusList(skuList1).setType(BillingClient.SkuType.SUBS)
-        }
     // The purchase query runs on the IO dispatcher, after the details have been published.
     withContext(Dispatchers.IO) {
         subsPurchaseQuery()

@@ -97,12 +97,12 @@ public final class ModsAdapter extends RecyclerView.Adapter
                 position2 = position - 1;
             ModItem mod = (ModItem) this.mods.get(position2);
             ModItemBinding binding = ((ModItemViewHolder) holder).binding;
-            TextView textView = (TextView) binding.titleText;
+            TextView textView = binding.titleText;
             textView.setText(mod.title);
             String imageUrl = mod.imageUrl;
             // A null or empty imageUrl skips loadUrl and loads mod_placeholder directly.
             boolean empty = imageUrl == null || imageUrl.length() == 0;
-            ImageView imageView = (ImageView) binding.picture;
+            ImageView imageView = binding.picture;
             if (!empty)
             {
                 RequestCreator loader = Picasso.get().load(imageUrl);
@@ -123,14 +123,14 @@ public final class ModsAdapter extends RecyclerView.Adapter
                 // the single-argument form.
                 ColorStateList stateList = ColorStateList.valueOf(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? res.getColor(R.color.sub_blue, null) : res.getColor(R.color.sub_blue));
                 container.setBackgroundTintList(stateList);
-                ((TextView) binding.installText).setText(R.string.by_subscription);
+                binding.installText.setText(R.string.by_subscription);
             }
             else
             {
                 // Holders are reused, so the tint and label must be reset here. Otherwise a
                 // recycled locked row would keep the blue tint and the subscription label.
                 binding.getRoot().setBackgroundTintList(null);
-                ((TextView) binding.installText).setText(R.string.install);
+                binding.installText.setText(R.string.install);
             }
         }
     }

@@ -45,7 +45,6 @@ public final class ModsClickCallback extends Lambda implements Function1
             case 0:
                 ModItem mod = (ModItem) rawInput;
                 Intrinsics.checkNotNullParameter(mod, "mod");
-                Boolean isSubscribed = AdsManager.isSubscribed;
                 // requireActivity throws IllegalStateException when the fragment is not attached.
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");

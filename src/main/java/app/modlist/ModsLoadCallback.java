@@ -57,7 +57,6 @@ public final class ModsLoadCallback implements Response.Listener, Response.Error
         switch(kindCode)
         {
             case 1:
-                int zero = ModsFragment.ZERO;
                 Intrinsics.checkNotNullParameter(ads, "this$0");
                 if(ads.isVisible())
                 {
@@ -66,7 +65,7 @@ public final class ModsLoadCallback implements Response.Listener, Response.Error
                     ModsScreenBinding modsScreenBinding = ads.binding;
                     if(modsScreenBinding != null)
                     {
-                        RecyclerView recyclerView = (RecyclerView) modsScreenBinding.recyclerViewMods;
+                        RecyclerView recyclerView = modsScreenBinding.recyclerViewMods;
                         Snackbar.make(recyclerView, ads.getString(R.string.loading_error), Snackbar.LENGTH_LONG).show();
                     }
                     else
@@ -78,7 +77,6 @@ public final class ModsLoadCallback implements Response.Listener, Response.Error
                 break;
 
             default:
-                zero = ModsFragment.ZERO;
                 Intrinsics.checkNotNullParameter(ads, "this$0");
                 // Log.i throws on a null message, so String.valueOf turns a missing message into
                 // the text "null".
@@ -86,7 +84,7 @@ public final class ModsLoadCallback implements Response.Listener, Response.Error
                 ModsScreenBinding modsScreenBinding = ads.binding;
                 if(modsScreenBinding != null)
                 {
-                    RecyclerView recyclerView = (RecyclerView) modsScreenBinding.recyclerViewMods;
+                    RecyclerView recyclerView = modsScreenBinding.recyclerViewMods;
                     Snackbar.make(recyclerView, ads.getString(R.string.loading_error), Snackbar.LENGTH_LONG).show();
                 }
                 else
@@ -106,7 +104,6 @@ public final class ModsLoadCallback implements Response.Listener, Response.Error
         {
             case 0:
                 JSONArray jsonArray = (JSONArray) data;
-                int adsFragment8 = ModsFragment.ZERO;
                 Intrinsics.checkNotNullParameter(adsFragment1, "this$0");
                 TypeToken simpleArray = TypeToken.getParameterized(List.class, ModServerModel.class);
                 Type type1 = simpleArray.getType();
@@ -133,7 +130,6 @@ public final class ModsLoadCallback implements Response.Listener, Response.Error
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    model.getId();
                     // Every second mod is offered by subscription only.
                     boolean subscription = i % 2 == 0;
                     String title = model.getTitleServerModel().getTitle();
@@ -158,7 +154,6 @@ public final class ModsLoadCallback implements Response.Listener, Response.Error
 
             default:
                 JSONArray array2 = (JSONArray) data;
-                int res = ModsFragment.ZERO;
                 Intrinsics.checkNotNullParameter(adsFragment1, "this$0");
                 TypeToken simpleArray2 = TypeToken.getParameterized(List.class, AdsItemModel.class);
                 Type type2 = simpleArray2.getType();
@@ -171,10 +166,7 @@ public final class ModsLoadCallback implements Response.Listener, Response.Error
                 ArrayList<AdsItem> adsItemList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable6, 10));
                 for(AdsItemModel model4 : iterable6)
                 {
-                    String adsItemModel = model4.getTitle();
-                    String string = model4.getImageUrl();
-                    AdsItem adsItem = new AdsItem(adsItemModel, string, model4.getUrl());
-                    adsItemList.add(adsItem);
+                    adsItemList.add(new AdsItem(model4.getTitle(), model4.getImageUrl(), model4.getUrl()));
                 }
                 for(AdsItem adsItem2 : adsItemList)
                 {

@@ -2,7 +2,6 @@ package app.modlist;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
@@ -19,10 +18,9 @@ import kotlin.text.StringsKt;
 import app.ads.AdsAdapter;
 import app.billing.BillingManager;
 import app.binding.SubOverlayBinding;
-import app.core.AppContext;
-import org.lorbevex.evative.MyApp;
 import org.lorbevex.evative.ui.sub.SubOverlayFragment;
 import ui.overlay.OverlayClickListener;
+import util.ContextProvider;
 
 /**
  * kindCode picks what the argument and self mean. With 0 the argument is an ad position and self
@@ -55,7 +53,7 @@ public final class SubOverlayCallback extends Lambda implements Function1
                 // bounds of ads.
                 int position = ((Number) data).intValue();
                 AdsAdapter adsAdapter = (AdsAdapter) adapterObject;
-                ((Function1) adsAdapter.onAdClick).invoke(adsAdapter.ads.get(position));
+                adsAdapter.onAdClick.invoke(adsAdapter.ads.get(position));
                 return unit;
             default:
                 SkuDetails skuDetails = (SkuDetails) data;
@@ -63,8 +61,6 @@ public final class SubOverlayCallback extends Lambda implements Function1
                 if(skuDetails != null)
                 {
                     SubOverlayFragment fragment = (SubOverlayFragment) adapterObject;
-                    int zero = SubOverlayFragment.ZERO;
-                    fragment.getClass();
                     LiveData detailsData = BillingManager.skuDetailsLiveData;
                     // The trial period is read from the shared skuDetailsData, while the price
                     // below comes from the argument. The text stays empty when no details are
@@ -78,7 +74,7 @@ public final class SubOverlayCallback extends Lambda implements Function1
                         String freeTrialPeriod = msg.getFreeTrialPeriod();
                         Intrinsics.checkNotNullExpressionValue(freeTrialPeriod, "getFreeTrialPeriod(...)");
 
-                        if((freeTrialPeriod.length() == 0 ? 1 : 0) == 0)
+                        if(!freeTrialPeriod.isEmpty())
                         {
                             String str = msg.getFreeTrialPeriod();
                             Intrinsics.checkNotNullExpressionValue(str, "getFreeTrialPeriod(...)");
@@ -97,8 +93,7 @@ public final class SubOverlayCallback extends Lambda implements Function1
                                 // The last character holds the unit: W for weeks, M for months, days otherwise.
                                 if(Intrinsics.areEqual(String.valueOf(StringsKt.last(freeTrialPeriod2)), "W"))
                                 {
-                                    MyApp myApp2 = MyApp.instance;
-                                    Context context2 = AppContext.get();
+                                    Context context2 = ContextProvider.application();
                                     Resources resources2 = context2.getResources();
                                     // count picks the plural form and also fills the format
                                     // argument.
@@ -111,16 +106,14 @@ public final class SubOverlayCallback extends Lambda implements Function1
                                     Intrinsics.checkNotNullExpressionValue(freeTrialPeriod3, "getFreeTrialPeriod(...)");
                                     if(Intrinsics.areEqual(String.valueOf(StringsKt.last(freeTrialPeriod3)), "M"))
                                     {
-                                        MyApp myApp3 = MyApp.instance;
-                                        Context context = AppContext.get();
+                                        Context context = ContextProvider.application();
                                         Resources resources = context.getResources();
                                         freeTrialPeriodFull = resources.getQuantityString(R.plurals.plu_months, count, Integer.valueOf(count));
                                         Intrinsics.checkNotNullExpressionValue(freeTrialPeriodFull, "getQuantityString(...)");
                                     }
                                     else
                                     {
-                                        MyApp myApp = MyApp.instance;
-                                        Context context3 = AppContext.get();
+                                        Context context3 = ContextProvider.application();
                                         Resources resources3 = context3.getResources();
                                         freeTrialPeriodFull = resources3.getQuantityString(R.plurals.plu_days, count, Integer.valueOf(count));
                                         Intrinsics.checkNotNullExpressionValue(freeTrialPeriodFull, "getQuantityString(...)");
@@ -132,7 +125,7 @@ public final class SubOverlayCallback extends Lambda implements Function1
                     String disclaimerFree = "";
                     // Only non-empty trial text is wrapped in disclaimer_free; otherwise an empty
                     // string fills that slot of disclaimer.
-                    if((freeTrialPeriodFull.length() > 0 ? 1 : 0) != 0)
+                    if(!freeTrialPeriodFull.isEmpty())
                     {
                         disclaimerFree = fragment.getString(R.string.disclaimer_free, freeTrialPeriodFull);
                         Intrinsics.checkNotNullExpressionValue(disclaimerFree, "getString(...)");
@@ -145,19 +138,18 @@ public final class SubOverlayCallback extends Lambda implements Function1
                         Intrinsics.throwUninitializedPropertyAccessException("subOverlayBinding");
                         throw null;
                     }
-                    ((TextView) overlayBinding.disclaimerText).setText(fragment.getString(R.string.disclaimer, disclaimerFree, skuDetails.getPrice(), BillingManager.getPeriodLabel()));
+                    overlayBinding.disclaimerText.setText(fragment.getString(R.string.disclaimer, disclaimerFree, skuDetails.getPrice(), BillingManager.getPeriodLabel()));
                     SubOverlayBinding overlayBinding2 = fragment.subOverlayBinding;
                     if (overlayBinding2 == null)
                     {
                         Intrinsics.throwUninitializedPropertyAccessException("subOverlayBinding");
                         throw null;
                     }
-                    ((TextView) overlayBinding2.actionText).setOnClickListener(new OverlayClickListener(fragment, 1));
+                    overlayBinding2.actionText.setOnClickListener(new OverlayClickListener(fragment, 1));
                 }
                 else
                 {
                     SubOverlayFragment subOverlayFragment = (SubOverlayFragment) adapterObject;
-                    int zero5 = SubOverlayFragment.ZERO;
                     subOverlayFragment.closeOverlay();
                 }
                 return unit;

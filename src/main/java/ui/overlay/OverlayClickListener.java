@@ -34,7 +34,6 @@ public final class OverlayClickListener implements View.OnClickListener {
         // type 0 only closes the overlay; any other type closes it for subscribers or starts the purchase
         switch (type) {
             case 0: {
-                final int stable = SubOverlayFragment.ZERO;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.closeOverlay();
@@ -42,7 +41,6 @@ public final class OverlayClickListener implements View.OnClickListener {
             }
             break;
             default: {
-                final int stable = SubOverlayFragment.ZERO;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (Intrinsics.areEqual(BillingManager.subscribed, Boolean.TRUE))

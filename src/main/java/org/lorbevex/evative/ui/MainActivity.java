@@ -41,7 +41,6 @@ public final class MainActivity extends AppCompatActivity {
             actionBar.hide();
         }
 
-        BillingManager billingManager = BillingManager.INSTANCE;
         BillingClient billingClient = BillingClient.newBuilder(this).setListener(new PurchaseUpdatesListener(1))
                 .enablePendingPurchases().build();
         Intrinsics.checkNotNullExpressionValue(billingClient, "build(...)");

@@ -16,14 +16,9 @@ import util.ContextProvider;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.BuildersKt;
-
-import org.lorbevex.evative.MyApp;
-
-import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -47,7 +42,6 @@ public final class AppLifecycleListener implements Application.ActivityLifecycle
      * second instance would deliver every callback twice.
      */
     public AppLifecycleListener() {
-        MyApp instance = MyApp.instance;
         ContextProvider.application().registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
@@ -61,10 +55,9 @@ public final class AppLifecycleListener implements Application.ActivityLifecycle
         ProtoWriter protoWriter = new ProtoWriter(13);
         Job pendingWork = JobKt.Job(null);
         z0_2 callback = new z0_2(this, 17);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The work runs on the IO dispatcher in a scope built here, so it is not bound to any
         // single activity's lifecycle.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE.plus((CoroutineContext.Element) protoWriter.element)),
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE.plus(protoWriter.element)),
                 Dispatchers.getIO(), CoroutineStart.DEFAULT, new TaskBlock(pendingWork, callback, null));
     }
 

@@ -36,12 +36,7 @@ import navigation.FragmentExtensions;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FilesDialog extends DialogFragment {
-    public static final int STABLE;
     public ScreenBinding binding;
-
-    static {
-        STABLE = 0;
-    }
 
     /**
      * The layout passed here is separate from onCreateDialog, which inflates files_screen again on
@@ -57,12 +52,12 @@ public final class FilesDialog extends DialogFragment {
      */
     public static void styleFileItem(FileViewHolder holder) {
         ItemBinding b = holder.binding;
-        ((TextView) b.label).setBackgroundResource(R.drawable.file_item_background_unchosen);
-        ((TextView) b.label).setTextSize(14.0f);
-        ((TextView) b.label).setTypeface(Typeface.DEFAULT);
-        float density = ((ConstraintLayout) b.container).getContext().getResources().getDisplayMetrics().density;
-        ((TextView) b.label).getLayoutParams().width = (int) (200 * density + 0.5f);
-        ((TextView) b.label).getLayoutParams().height = (int) (60 * density + 0.5f);
+        b.label.setBackgroundResource(R.drawable.file_item_background_unchosen);
+        b.label.setTextSize(14.0f);
+        b.label.setTypeface(Typeface.DEFAULT);
+        float density = b.container.getContext().getResources().getDisplayMetrics().density;
+        b.label.getLayoutParams().width = (int) (200 * density + 0.5f);
+        b.label.getLayoutParams().height = (int) (60 * density + 0.5f);
     }
 
     @Override
@@ -96,7 +91,7 @@ public final class FilesDialog extends DialogFragment {
                     FileClickListener listener = new FileClickListener(this);
                     fileItems2.setAdapter(new FilesAdapter(currentMod.files, listener));
 
-                    ScreenBinding b4 = this.binding; Intrinsics.checkNotNull(b4); ((TextView) b4.secondChild).setOnClickListener(new ScreenClickListener(dialog, 13));
+                    ScreenBinding b4 = this.binding; Intrinsics.checkNotNull(b4); b4.secondChild.setOnClickListener(new ScreenClickListener(dialog, 13));
                     return dialog;
                 }
             }

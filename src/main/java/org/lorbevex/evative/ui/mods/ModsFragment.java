@@ -59,8 +59,6 @@ import kotlin.text.Charsets;
  */
 public final class ModsFragment extends Fragment {
 
-    public static final int ZERO = 0;
-
     /**
      * Created on first getValue, so a fragment that finds both caches filled never builds a
      * request queue.
@@ -91,8 +89,8 @@ public final class ModsFragment extends Fragment {
                         // Stored in the field before returning, because onViewCreated and
                         // setupAdapter read it and throw if it is still null.
                         final ModsScreenBinding modsScreenBinding = binding = new ModsScreenBinding((ConstraintLayout) view, frameForBanner, progressBarMods, recyclerViewMods, settingsTv, 6);
-                        final ConstraintLayout root = (ConstraintLayout) modsScreenBinding.root;
-                        Intrinsics.checkNotNullExpressionValue((Object) root, "getRoot(...)");
+                        final ConstraintLayout root = modsScreenBinding.root;
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }
@@ -113,14 +111,14 @@ public final class ModsFragment extends Fragment {
 
         final ModsScreenBinding modsScreen = this.binding;
         if (modsScreen != null) {
-            final RecyclerView recyclerViewMods = (RecyclerView) modsScreen.recyclerViewMods;
+            final RecyclerView recyclerViewMods = modsScreen.recyclerViewMods;
             final Context requireContext = this.requireContext();
             recyclerViewMods.setLayoutManager(new LinearLayoutManager(requireContext));
             // Only an empty cache triggers a request. A filled cache is shown without going to the
             // network.
             if (ModsCache.mods.isEmpty()) {
                 final String getModsIds = this.requireContext().getResources().getString(R.string.mods_ids);
-                Intrinsics.checkNotNullExpressionValue((Object) getModsIds, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(getModsIds, "getString(...)");
                 // first locale of the system configuration
                 final Configuration configuration = Resources.getSystem().getConfiguration();
                 LocaleListCompat localeList;
@@ -150,7 +148,7 @@ public final class ModsFragment extends Fragment {
                 // The first six characters of the decoded text are dropped. Decoded text shorter
                 // than six characters would throw StringIndexOutOfBoundsException.
                 final String substring = new String(decode, utf8).substring(6);
-                Intrinsics.checkNotNullExpressionValue((Object) substring, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                 // getModsIds is appended without escaping, so the resource must already be in the
                 // form the query expects.
                 final String modsUrl = substring + "posts?include=" + getModsIds + "&per_page=100&orderby=include";
@@ -185,7 +183,7 @@ public final class ModsFragment extends Fragment {
             // throws.
             final ModsScreenBinding modsScreenBinding2 = this.binding;
             if (modsScreenBinding2 != null) {
-                ((TextView) modsScreenBinding2.settingsTv).setOnClickListener(new ScreenClickListener(this, 16));
+                modsScreenBinding2.settingsTv.setOnClickListener(new ScreenClickListener(this, 16));
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("modsScreenBinding");
@@ -206,8 +204,7 @@ public final class ModsFragment extends Fragment {
         if (modsScreen != null) {
             // An existing adapter means the list was already built, and returning keeps a later
             // call from replacing it.
-            final boolean b = ((RecyclerView) modsScreen.recyclerViewMods).getAdapter() != null;
-            if (b) {
+            if (modsScreen.recyclerViewMods.getAdapter() != null) {
                 return;
             }
             if (!ModsCache.mods.isEmpty()) {
@@ -215,11 +212,11 @@ public final class ModsFragment extends Fragment {
                     final ModsAdapter modsAdapter = new ModsAdapter(ModsCache.mods, AdsCache.ads, new ModsClickCallback(this, 0), new ModsClickCallback(this, 1));
                     final ModsScreenBinding modsScreen2 = this.binding;
                     if (modsScreen2 != null) {
-                        ((RecyclerView) modsScreen2.recyclerViewMods).setAdapter(modsAdapter);
+                        modsScreen2.recyclerViewMods.setAdapter(modsAdapter);
                         final ModsScreenBinding modsScreen3 = this.binding;
                         if (modsScreen3 != null) {
-                            ((ProgressBar) modsScreen3.progressBarMods).setVisibility(View.INVISIBLE);
-                            ((RecyclerView) modsScreen3.recyclerViewMods).setVisibility(View.VISIBLE);
+                            modsScreen3.progressBarMods.setVisibility(View.INVISIBLE);
+                            modsScreen3.recyclerViewMods.setVisibility(View.VISIBLE);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("modsScreenBinding");

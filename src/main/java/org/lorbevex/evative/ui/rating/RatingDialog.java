@@ -78,22 +78,22 @@ public final class RatingDialog extends DialogFragment {
                                         imageViewStarFirst.setOnClickListener(new StarClickListener(this, binding, 4));
                                         final RatingScreenBinding binding2 = this.binding;
                                         if (binding2 != null) {
-                                            ((ImageView) binding2.starSecond).setOnClickListener(new StarClickListener(this, binding2, 3));
+                                            binding2.starSecond.setOnClickListener(new StarClickListener(this, binding2, 3));
                                             final RatingScreenBinding binding3 = this.binding;
                                             if (binding3 != null) {
-                                                ((ImageView) binding3.starFifth).setOnClickListener(new StarClickListener(this, binding3, 0));
+                                                binding3.starFifth.setOnClickListener(new StarClickListener(this, binding3, 0));
                                                 final RatingScreenBinding binding4 = this.binding;
                                                 if (binding4 != null) {
-                                                    ((ImageView) binding4.starFourth).setOnClickListener(new StarClickListener(this, binding4, 1));
+                                                    binding4.starFourth.setOnClickListener(new StarClickListener(this, binding4, 1));
                                                     final RatingScreenBinding binding5 = this.binding;
                                                     if (binding5 != null) {
-                                                        ((ImageView) binding5.starThird).setOnClickListener(new StarClickListener(this, binding5, 2));
+                                                        binding5.starThird.setOnClickListener(new StarClickListener(this, binding5, 2));
                                                         final RatingScreenBinding binding6 = this.binding;
                                                         if (binding6 != null) {
-                                                            ((TextView) binding6.textViewCancel).setOnClickListener(new ActionClickListener(this, 0));
+                                                            binding6.textViewCancel.setOnClickListener(new ActionClickListener(this, 0));
                                                             final RatingScreenBinding binding7 = this.binding;
                                                             if (binding7 != null) {
-                                                                ((TextView) binding7.textViewRate).setOnClickListener(new ActionClickListener(this, 1));
+                                                                binding7.textViewRate.setOnClickListener(new ActionClickListener(this, 1));
                                                                 return;
                                                             }
                                                             // Each step reads the field again, and a null at any
@@ -136,11 +136,11 @@ public final class RatingDialog extends DialogFragment {
     public final void resetStars() {
         final RatingScreenBinding binding = this.binding;
         if (binding != null) {
-            ((ImageView) binding.starFirst).setImageResource(R.drawable.star_unrated);
-            ((ImageView) binding.starSecond).setImageResource(R.drawable.star_unrated);
-            ((ImageView) binding.starFifth).setImageResource(R.drawable.star_unrated);
-            ((ImageView) binding.starFourth).setImageResource(R.drawable.star_unrated);
-            ((ImageView) binding.starThird).setImageResource(R.drawable.star_unrated);
+            binding.starFirst.setImageResource(R.drawable.star_unrated);
+            binding.starSecond.setImageResource(R.drawable.star_unrated);
+            binding.starFifth.setImageResource(R.drawable.star_unrated);
+            binding.starFourth.setImageResource(R.drawable.star_unrated);
+            binding.starThird.setImageResource(R.drawable.star_unrated);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("dialogRatingBinding");

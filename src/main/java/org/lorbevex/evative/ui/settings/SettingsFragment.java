@@ -88,7 +88,7 @@ public final class SettingsFragment extends Fragment {
 
         this.getBinding().backButton.setOnClickListener(new SettingsClickListener(this, 1));
         final ConstraintLayout root = getBinding().root;
-        Intrinsics.checkNotNullExpressionValue((Object)root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 }

@@ -58,8 +58,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
  */
 public final class StartFragment extends Fragment {
 
-    public static final int ZERO = 0x0;
-
     /**
      * navigateWhenReady proceeds only once this, dataLoaded and adsInitialized are all true.
      */
@@ -134,14 +132,10 @@ public final class StartFragment extends Fragment {
     @Override
     public void onDestroyView() {
         // Cancels every job launched for this view before it is torn down.
-        final var updateTask = updateJob;
-        updateTask.cancel(null);
-        final var progress = progressJob;
-        progress.cancel(null);
-        final var validate = configJob;
-        validate.cancel(null);
-        final var split = checkJob;
-        split.cancel(null);
+        updateJob.cancel(null);
+        progressJob.cancel(null);
+        configJob.cancel(null);
+        checkJob.cancel(null);
 
         super.onDestroyView();
     }

@@ -32,8 +32,6 @@ import app.binding.SubOverlayBinding;
  */
 public final class SubOverlayFragment extends Fragment {
 
-    public static final int ZERO = 0x0;
-
     public SubOverlayBinding subOverlayBinding;
 
     @Override
@@ -87,12 +85,10 @@ public final class SubOverlayFragment extends Fragment {
                                             // Registered with the view lifecycle owner, so the
                                             // back callback is removed when this view is
                                             // destroyed, not when the fragment is.
-                                            final var pressedDispatcher =
-                                                    requireActivity().getOnBackPressedDispatcher();
-                                            pressedDispatcher.addCallback(getViewLifecycleOwner(),
+                                            requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(),
                                                     new BackPressHandler(3, this
                                                     ));
-                                            return (ScrollView) subOverlayBinding.root;
+                                            return subOverlayBinding.root;
                                         }
                                     }
                                 }
@@ -110,8 +106,8 @@ public final class SubOverlayFragment extends Fragment {
     public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ((ImageView) subOverlayBinding.close).setOnClickListener(
-                new OverlayClickListener(this, ZERO));
+        subOverlayBinding.close.setOnClickListener(
+                new OverlayClickListener(this, 0));
 
         // Observed with the view lifecycle owner, so SKU updates stop reaching this screen once
         // its view is destroyed.
@@ -122,8 +118,7 @@ public final class SubOverlayFragment extends Fragment {
     public final void closeOverlay() {
         // Pops up to and including the overlay without saving its state. The destination-changed
         // notice is sent only if something was popped.
-        final var navController = FragmentExtensions.findNavController(this);
-        navController.popBackStack(R.id.subOverlayFragment, true);
+        FragmentExtensions.findNavController(this).popBackStack(R.id.subOverlayFragment, true);
         // Navigates to the mods list even when nothing was popped.
         FragmentExtensions.findNavController(this).navigate(R.id.modsFragment);
     }

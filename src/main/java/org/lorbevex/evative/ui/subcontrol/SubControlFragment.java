@@ -12,7 +12,6 @@ import androidx.lifecycle.z0_2;
 
 import app.billing.BillingManager;
 
-import com.android.billingclient.api.SkuDetails;
 import app.ui.actions.ScreenClickListener;
 
 import controlbinding.SubControlBinding;
@@ -29,8 +28,6 @@ import kotlin.Lazy;
 public final class SubControlFragment extends Fragment {
 
     public final Lazy binding;
-
-    public static final int ZERO = 0x0;
 
     public SubControlFragment() {
         super();
@@ -50,7 +47,7 @@ public final class SubControlFragment extends Fragment {
             @Nullable final Bundle savedInstanceState) {
         ((SubControlBinding) binding.getValue()).costText.setText(getString(R.string.sub_control_cost,
                 BillingManager.skuDetailsLiveData.getValue() == null
-                        ? "" : ((SkuDetails) BillingManager.skuDetailsLiveData.getValue()).getPrice()));
+                        ? "" : BillingManager.skuDetailsLiveData.getValue().getPrice()));
         ((SubControlBinding) binding.getValue()).periodText.setText(getString(R.string.sub_control_period,
                 BillingManager.getPeriodLabel()));
 
