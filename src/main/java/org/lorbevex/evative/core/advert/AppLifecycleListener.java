@@ -10,7 +10,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.z0_2;
 
-import app.model.ProtoWriter;
+import app.core.ForegroundErrorHandler;
 
 import util.ContextProvider;
 
@@ -52,12 +52,12 @@ public final class AppLifecycleListener implements Application.ActivityLifecycle
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onSTART() {
-        ProtoWriter protoWriter = new ProtoWriter(13);
+        ForegroundErrorHandler errorHandler = new ForegroundErrorHandler();
         Job pendingWork = JobKt.Job(null);
         z0_2 callback = new z0_2(this, 17);
         // The work runs on the IO dispatcher in a scope built here, so it is not bound to any
         // single activity's lifecycle.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE.plus(protoWriter.element)),
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE.plus(errorHandler.element)),
                 Dispatchers.getIO(), CoroutineStart.DEFAULT, new TaskBlock(pendingWork, callback, null));
     }
 
