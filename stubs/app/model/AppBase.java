@@ -1,4 +1,4 @@
-// Stand-in for a renamed Wire Message base class (Tapjoy copy), used only by the SDK fragments AppInfo, MessageAdapter and Purchase2.
+// Stand-in for a renamed Wire Message base class (Tapjoy copy), used only by the SDK fragments AppInfo, MessageAdapter and Purchase.
 package app.model;
 
 public abstract class AppBase {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed Wire Internal helper and Tapjoy logger, used only by the SDK fragments MessageAdapter, Purchase2 and TapjoyConnector.
+// Stand-in for a renamed Wire Internal helper and Tapjoy logger, used only by the SDK fragments MessageAdapter, Purchase and TapjoyConnector.
 package app.model;
 
 import java.util.ArrayList;

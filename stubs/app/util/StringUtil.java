@@ -1,4 +1,4 @@
-// Stand-in for a renamed Kotlin string-builder helper, used only by the SDK fragment Purchase2.
+// Stand-in for a renamed Kotlin string-builder helper, used only by the SDK fragment Purchase.
 package app.util;
 
 public final class StringUtil {

@@ -19,7 +19,7 @@ extends AppBase {
       Integer pkgRev,
       String installer,
       String store,
-      RawBytes unknownFields)
+      ByteString unknownFields)
    {
       super(unknownFields);
       this.pkgVer = pkgVer;

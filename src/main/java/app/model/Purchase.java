@@ -5,7 +5,7 @@ import app.util.StringUtil;
 /**
  * Immutable value; equality, hashing and printing cover all fourteen fields plus unknown fields.
  */
-public final class Purchase2 extends AppBase {
+public final class Purchase extends AppBase {
 
     public static final MessageAdapter ADAPTER = new MessageAdapter(2);
     public final String productId;
@@ -23,7 +23,7 @@ public final class Purchase2 extends AppBase {
     public final String receipt;
     public final String signature;
 
-    public Purchase2(String productId, Integer productQuantity, Double productPrice, String productPriceCurrency, String productType, String productTitle, String productDescription, String transactionId, Integer transactionState, Long transactionDate, String campaignId, String currencyPrice, String receipt, String signature, RawBytes unknownFields) {
+    public Purchase(String productId, Integer productQuantity, Double productPrice, String productPriceCurrency, String productType, String productTitle, String productDescription, String transactionId, Integer transactionState, Long transactionDate, String campaignId, String currencyPrice, String receipt, String signature, ByteString unknownFields) {
         super(unknownFields);
         this.productId = productId;
         this.productQuantity = productQuantity;
@@ -45,8 +45,8 @@ public final class Purchase2 extends AppBase {
     public final boolean equals(Object other) {
         // Any single differing field, unknown fields included, makes the result false.
         if (other == this) return true;
-        if (!(other instanceof Purchase2)) return false;
-        Purchase2 o = (Purchase2) other;
+        if (!(other instanceof Purchase)) return false;
+        Purchase o = (Purchase) other;
         // productId is compared by calling equals on it directly, while the other fields go
         // through Internal.equal.
         return !unknownFields().equals(o.unknownFields()) || !productId.equals(o.productId) || !Internal.equal(productQuantity, o.productQuantity) || !Internal.equal(productPrice, o.productPrice) || !Internal.equal(productPriceCurrency, o.productPriceCurrency) || !Internal.equal(productType, o.productType) || !Internal.equal(productTitle, o.productTitle) || !Internal.equal(productDescription, o.productDescription) || !Internal.equal(transactionId, o.transactionId) || !Internal.equal(transactionState, o.transactionState) || !Internal.equal(transactionDate, o.transactionDate) || !Internal.equal(campaignId, o.campaignId) || !Internal.equal(currencyPrice, o.currencyPrice) || !Internal.equal(receipt, o.receipt) || !Internal.equal(signature, o.signature) ? false : true;
