@@ -12,7 +12,7 @@ public final class AdsBlockBinding {
         this.recycler = recycler;
     }
 
-    // Serves the SDK fragments only (TapjoyConnector): the SDK's preparation step, nothing to do here.
+    // TapjoyConnector's preparation step; nothing to do here.
     public static void prepare(android.content.Context context) {
     }
 }

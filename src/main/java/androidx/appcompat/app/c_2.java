@@ -17,7 +17,7 @@ public final class c_2 {
         this.e = e;
     }
 
-    // Serves the SDK fragments only (TapjoyConnector): a connect request (c context, d SDK key, e flags).
+    // TapjoyConnector's connect request (c context, d SDK key, e flags).
     public c_2(android.content.Context context, String sdkKey, java.util.Hashtable<String, Object> connectFlags) {
         this(0, context, sdkKey, connectFlags);
     }
