@@ -10,7 +10,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class r0_2(
+/** RepeatOnLifecycle's work on the main thread: the observer that starts and cancels the block. */
+class RepeatOnLifecycleBlock(
     val lifecycle: Lifecycle,
     val minState: Lifecycle.State,
     val scope: CoroutineScope,

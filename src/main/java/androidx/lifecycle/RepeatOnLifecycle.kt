@@ -4,7 +4,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class s0_2(
+/**
+ * Runs [block] each time [lifecycle] reaches [state] and cancels it each time it falls below, until
+ * the lifecycle is destroyed (as lifecycle-runtime-ktx 2.4's repeatOnLifecycle does).
+ */
+class RepeatOnLifecycle(
     val lifecycle: Lifecycle,
     val state: Lifecycle.State,
     val block: suspend CoroutineScope.() -> Unit
@@ -13,6 +17,6 @@ class s0_2(
     override suspend fun invoke(scope: CoroutineScope) {
         // Lifecycle observers must be added on the main thread. Immediate avoids a redispatch when
         // already on it.
-        withContext(Dispatchers.Main.immediate, r0_2(lifecycle, state, scope, block))
+        withContext(Dispatchers.Main.immediate, RepeatOnLifecycleBlock(lifecycle, state, scope, block))
     }
 }
