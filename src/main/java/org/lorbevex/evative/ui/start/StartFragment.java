@@ -38,7 +38,6 @@ import kotlinx.coroutines.BuildersKt;
 
 import navigation.FragmentExtensions;
 
-import org.lorbevex.evative.core.CheckData;
 import org.lorbevex.evative.core.advert.AppLifecycleListener;
 
 import kotlin.random.Random;
