@@ -53,20 +53,19 @@ public final class ModsLoadCallback implements Response.Listener, Response.Error
         // For errors, kind 1 shows the notice only while the fragment is visible. Every other
         // kind, 0 included, logs the message and always shows the notice.
         int kindCode = this.kindCode;
-        ModsFragment ads = this.fragment;
         switch(kindCode)
         {
             case 1:
-                Intrinsics.checkNotNullParameter(ads, "this$0");
-                if(ads.isVisible())
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                if(fragment.isVisible())
                 {
                     // The binding must be set by the time an error is shown; an unset binding
                     // throws instead of being skipped.
-                    ModsScreenBinding modsScreenBinding = ads.binding;
+                    ModsScreenBinding modsScreenBinding = fragment.binding;
                     if(modsScreenBinding != null)
                     {
                         RecyclerView recyclerView = modsScreenBinding.recyclerViewMods;
-                        Snackbar.make(recyclerView, ads.getString(R.string.loading_error), Snackbar.LENGTH_LONG).show();
+                        Snackbar.make(recyclerView, fragment.getString(R.string.loading_error), Snackbar.LENGTH_LONG).show();
                     }
                     else
                     {
@@ -77,15 +76,15 @@ public final class ModsLoadCallback implements Response.Listener, Response.Error
                 break;
 
             default:
-                Intrinsics.checkNotNullParameter(ads, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Log.i throws on a null message, so String.valueOf turns a missing message into
                 // the text "null".
                 Log.i("MYLOG", String.valueOf(volleyError.getMessage()));
-                ModsScreenBinding modsScreenBinding = ads.binding;
+                ModsScreenBinding modsScreenBinding = fragment.binding;
                 if(modsScreenBinding != null)
                 {
                     RecyclerView recyclerView = modsScreenBinding.recyclerViewMods;
-                    Snackbar.make(recyclerView, ads.getString(R.string.loading_error), Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(recyclerView, fragment.getString(R.string.loading_error), Snackbar.LENGTH_LONG).show();
                 }
                 else
                 {
@@ -99,12 +98,11 @@ public final class ModsLoadCallback implements Response.Listener, Response.Error
     public final void onResponse(Object data)
     {
         int kindCode = this.kindCode;
-        ModsFragment adsFragment1 = this.fragment;
         switch(kindCode)
         {
             case 0:
                 JSONArray jsonArray = (JSONArray) data;
-                Intrinsics.checkNotNullParameter(adsFragment1, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TypeToken simpleArray = TypeToken.getParameterized(List.class, ModServerModel.class);
                 Type type1 = simpleArray.getType();
                 Intrinsics.checkNotNullExpressionValue(type1, "getType(...)");
@@ -149,12 +147,12 @@ public final class ModsLoadCallback implements Response.Listener, Response.Error
                 }
                 // The whole list replaces ModsCache.mods before setupAdapter runs.
                 ModsCache.mods = modList;
-                adsFragment1.setupAdapter();
+                fragment.setupAdapter();
                 break;
 
             default:
                 JSONArray array2 = (JSONArray) data;
-                Intrinsics.checkNotNullParameter(adsFragment1, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TypeToken simpleArray2 = TypeToken.getParameterized(List.class, AdsItemModel.class);
                 Type type2 = simpleArray2.getType();
                 Intrinsics.checkNotNullExpressionValue(type2, "getType(...)");
@@ -174,7 +172,7 @@ public final class ModsLoadCallback implements Response.Listener, Response.Error
                 }
                 // The whole list replaces AdsCache.ads before setupAdapter runs.
                 AdsCache.ads = adsItemList;
-                adsFragment1.setupAdapter();
+                fragment.setupAdapter();
                 break;
         }
     }
