@@ -10,11 +10,11 @@ class ProgressCoroutine(val delayMedium: Long, val fragment: StartFragment, val 
     delay(delayMedium)
     with(fragment.startScreenBinding) {
         progressBar.progress += progressIncrement
-        // Reaching or passing max stops stepping and marks consent given before navigating.
+        // Reaching or passing max stops stepping and marks the progress done before navigating.
         if (progressBar.progress < progressBar.max) {
             fragment.updateProgress()
         } else {
-            fragment.consentGiven = true
+            fragment.progressDone = true
             fragment.navigateWhenReady()
         }
     }

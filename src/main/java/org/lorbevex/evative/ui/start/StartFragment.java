@@ -60,7 +60,7 @@ public final class StartFragment extends Fragment {
     /**
      * navigateWhenReady proceeds only once this, dataLoaded and adsInitialized are all true.
      */
-    public boolean consentGiven;
+    public boolean progressDone;
 
     public boolean adsInitialized;
 
@@ -183,7 +183,7 @@ public final class StartFragment extends Fragment {
             return;
         }
         // Does nothing until all three flags are set, so it can be called after each one is set.
-        if (consentGiven && dataLoaded && adsInitialized) {
+        if (progressDone && dataLoaded && adsInitialized) {
             AppLifecycleListener.started = true;
             final var checkData = CheckState.checkData;
             // A failed check with a download URL blocks navigation behind an update dialog.

@@ -92,7 +92,7 @@ public class StartFragmentTest {
         record.run();
 
         assertNull(CheckState.checkData);
-        assertTrue(start.consentGiven && start.dataLoaded && start.adsInitialized);
+        assertTrue(start.progressDone && start.dataLoaded && start.adsInitialized);
         assertEquals(R.id.subOverlayFragment, destination());
         assertTrue(AppLifecycleListener.started);
         // Filled up to max in several steps whose size is picked anew each time.
@@ -105,7 +105,7 @@ public class StartFragmentTest {
 
     private StartFragment readyStartScreen() {
         StartFragment start = startScreen();
-        start.consentGiven = true;
+        start.progressDone = true;
         start.dataLoaded = true;
         start.adsInitialized = true;
         return start;
